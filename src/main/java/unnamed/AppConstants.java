@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * App-wide constants.
+ */
+public final class AppConstants {
+    public static final String EVENT_SAVE = "save_image";
+
+    private AppConstants() {
+    }
+}
