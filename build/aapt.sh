@@ -25,10 +25,12 @@ for scope in main test; do
   done
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$extra" \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S "$base/src/main/res" "${res_args[@]}" \
-  -A "$base/src/main/assets" \
+  "${assets[@]}" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
