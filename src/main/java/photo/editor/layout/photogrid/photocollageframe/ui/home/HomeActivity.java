@@ -23,10 +23,10 @@ import com.karumi.dexter.listener.multi.SnackbarOnAnyDeniedMultiplePermissionsLi
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.AdsHelper;
+import unnamed.AppConfig;
 import unnamed.AppPrefs;
+import unnamed.BannerAdHelper;
 import unnamed.BaseActivity;
-import unnamed.ImageUtils;
 import unnamed.LocaleHelper;
 import unnamed.PermissionErrorListener;
 import unnamed.PermissionsListener;
@@ -79,7 +79,7 @@ public class HomeActivity extends BaseActivity {
         // Example: a 1080 px screen with 40 px of padding gives a width of 1040, and the height is
         // 1040 * 558 / 949 = 611 after integer division. Multiplying before dividing keeps the
         // precision.
-        int bannerWidth = ImageUtils.getScreenWidth() - bannerPaddingLeftRight;
+        int bannerWidth = AppConfig.getScreenWidth() - bannerPaddingLeftRight;
         ivBannerHome.getLayoutParams().height = bannerWidth * 558 / 949;
 
         tvVersion.setText(getText(R.string.photo_collage_version) + " 1.0.5");
@@ -100,8 +100,8 @@ public class HomeActivity extends BaseActivity {
             }
         }
 
-        if (ImageUtils.shouldShowAds()) {
-            AdsHelper.showBannerAd(this, findViewById(R.id.layoutBannerAds));
+        if (AppConfig.isAdsEnabled()) {
+            BannerAdHelper.loadBanner(this, findViewById(R.id.layoutBannerAds));
         }
     }
 
@@ -136,10 +136,10 @@ public class HomeActivity extends BaseActivity {
                 requestStoragePermissions(R.id.btnMagazin);
                 break;
             case R.id.imageMenuNav:
-                layoutMain.g(GravityCompat.START);
+                layoutMain.openDrawer(GravityCompat.START);
                 break;
             case R.id.ivCloseMenu:
-                layoutMain.b();
+                layoutMain.closeDrawers();
                 break;
             case R.id.layoutLanguage:
                 // The icon's selected state doubles as the open or closed flag of the language
@@ -220,8 +220,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (layoutMain.f(GravityCompat.START)) {
-            layoutMain.a(GravityCompat.START);
+        if (layoutMain.isDrawerOpen(GravityCompat.START)) {
+            layoutMain.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity {
         MultiplePermissionsListener compositePermissionsListener = new CompositeMultiplePermissionsListener(dialogsMultiplePermissionsListener, snackbarMultiplePermissionsListener);
         // Reports errors from the permission request itself, as opposed to denials.
         PermissionErrorListener errorListener = new PermissionErrorListener(this);
-        new Dexter(this)
+        Dexter.withContext(this)
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -8,26 +8,11 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.ButterKnifeUtils;
-import unnamed.CloseMenuClickListener;
-import unnamed.CollageClickListener;
-import unnamed.EnglishClickListener;
-import unnamed.FrenchClickListener;
-import unnamed.LanguageClickListener;
-import unnamed.LanguageListClickListener;
-import unnamed.MagazinClickListener;
-import unnamed.MenuNavClickListener;
-import unnamed.MoreAppClickListener;
-import unnamed.PortugueseClickListener;
-import unnamed.RateAppClickListener;
-import unnamed.ScrapbookClickListener;
-import unnamed.ShareAppClickListener;
-import unnamed.SingleClickListener;
-import unnamed.SpanishClickListener;
-import unnamed.TurkeyClickListener;
 
 /**
  * Binds HomeActivity's view fields and sends clicks from sixteen views to onViewClick through one
@@ -78,63 +63,143 @@ public class HomeActivity_ViewBinding implements Unbinder {
         view = ButterKnifeUtils.findRequiredView(source, R.id.btnCollage, "field 'btnCollage' and method 'onViewClick'");
         ButterKnifeUtils.castView(view, R.id.btnCollage, "field 'btnCollage'", ImageView.class);
         viewBtnCollage = view;
-        view.setOnClickListener(new CollageClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.btnSingle, "field 'btnSingle' and method 'onViewClick'");
         ButterKnifeUtils.castView(view, R.id.btnSingle, "field 'btnSingle'", ImageView.class);
         viewBtnSingle = view;
-        view.setOnClickListener(new SingleClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.btnScrapbook, "field 'btnScrapbook' and method 'onViewClick'");
         ButterKnifeUtils.castView(view, R.id.btnScrapbook, "field 'btnScrapbook'", ImageView.class);
         viewBtnScrapbook = view;
-        view.setOnClickListener(new ScrapbookClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.btnMagazin, "field 'btnMagazin' and method 'onViewClick'");
         ButterKnifeUtils.castView(view, R.id.btnMagazin, "field 'btnMagazin'", ImageView.class);
         viewBtnMagazin = view;
-        view.setOnClickListener(new MagazinClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.imageMenuNav, "field 'imageMenuNav' and method 'onViewClick'");
         ButterKnifeUtils.castView(view, R.id.imageMenuNav, "field 'imageMenuNav'", ImageView.class);
         viewImageMenuNav = view;
-        view.setOnClickListener(new MenuNavClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         target.ivIconLanguage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivIconLanguage, "field 'ivIconLanguage'", ImageView.class);
         // The language list is both a target field and a click source, so it is stored in both
         // places.
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutListLanguage, "field 'layoutListLanguage' and method 'onViewClick'");
         target.layoutListLanguage = ButterKnifeUtils.castView(view, R.id.layoutListLanguage, "field 'layoutListLanguage'", ScrollView.class);
         viewLayoutListLanguage = view;
-        view.setOnClickListener(new LanguageListClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         target.tvVersion = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
         target.ivBannerHome = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivBannerHome, "field 'ivBannerHome'", ImageView.class);
         // Views bound only for clicks get no field on the target.
         view = ButterKnifeUtils.findRequiredView(source, R.id.ivCloseMenu, "method 'onViewClick'");
         viewIvCloseMenu = view;
-        view.setOnClickListener(new CloseMenuClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutLanguage, "method 'onViewClick'");
         viewLayoutLanguage = view;
-        view.setOnClickListener(new LanguageClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutEnglish, "method 'onViewClick'");
         viewLayoutEnglish = view;
-        view.setOnClickListener(new EnglishClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutFrench, "method 'onViewClick'");
         viewLayoutFrench = view;
-        view.setOnClickListener(new FrenchClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutSpanish, "method 'onViewClick'");
         viewLayoutSpanish = view;
-        view.setOnClickListener(new SpanishClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutPortuguese, "method 'onViewClick'");
         viewLayoutPortuguese = view;
-        view.setOnClickListener(new PortugueseClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutTurkey, "method 'onViewClick'");
         viewLayoutTurkey = view;
-        view.setOnClickListener(new TurkeyClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutShareApp, "method 'onViewClick'");
         viewLayoutShareApp = view;
-        view.setOnClickListener(new ShareAppClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutMoreApp, "method 'onViewClick'");
         viewLayoutMoreApp = view;
-        view.setOnClickListener(new MoreAppClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         view = ButterKnifeUtils.findRequiredView(source, R.id.layoutRateApp, "method 'onViewClick'");
         viewLayoutRateApp = view;
-        view.setOnClickListener(new RateAppClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
     }
 
     @Override

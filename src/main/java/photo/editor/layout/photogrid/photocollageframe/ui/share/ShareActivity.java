@@ -12,18 +12,19 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
+
+import org.greenrobot.eventbus.EventBus;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 import photo.editor.layout.photogrid.photocollageframe.ui.home.HomeActivity;
 
-import unnamed.AdsUtils;
+import unnamed.AppConfig;
+import unnamed.AppToast;
+import unnamed.BannerAdHelper;
 import unnamed.BaseActivity;
-import unnamed.EventBusManager;
-import unnamed.GlideManager;
-import unnamed.ImageUtils;
-import unnamed.SafeToast;
 import unnamed.ShareEventSubscriber;
 import unnamed.ShareUtils;
 
@@ -62,13 +63,13 @@ public class ShareActivity extends BaseActivity {
         }
         uri.getLastPathSegment();
 
-        GlideManager.withActivity(this).load(file).into(imageView);
+        Glide.with(this).load(file).into(imageView);
 
-        if (ImageUtils.shouldShowAds()) {
-            AdsUtils.loadBannerAds(this, (LinearLayout) findViewById(R.id.layoutBannerAds));
+        if (AppConfig.isAdsEnabled()) {
+            BannerAdHelper.loadBanner(this, (LinearLayout) findViewById(R.id.layoutBannerAds));
         }
 
-        EventBusManager.getInstance().register(new ShareEventSubscriber(this));
+        EventBus.getDefault().register(new ShareEventSubscriber(this));
 
     }
 
@@ -90,31 +91,31 @@ public class ShareActivity extends BaseActivity {
                 break;
             case R.id.llShareFacebook:
                 if (!ShareUtils.shareToApp(this, "com.facebook.katana", file)) {
-                    SafeToast.makeText(this, getString(R.string.have_not_install_app),
+                    AppToast.makeText(this, getString(R.string.have_not_install_app),
                             Toast.LENGTH_SHORT).toast.show();
                 }
                 break;
             case R.id.llShareInstagram:
                 if (!ShareUtils.shareToApp(this, "com.instagram.android", file)) {
-                    SafeToast.makeText(this, getString(R.string.have_not_install_app),
+                    AppToast.makeText(this, getString(R.string.have_not_install_app),
                             Toast.LENGTH_SHORT).toast.show();
                 }
                 break;
             case R.id.llShareWhatsapp:
                 if (!ShareUtils.shareToApp(this, "com.whatsapp", file)) {
-                    SafeToast.makeText(this, getString(R.string.have_not_install_app),
+                    AppToast.makeText(this, getString(R.string.have_not_install_app),
                             Toast.LENGTH_SHORT).toast.show();
                 }
                 break;
             case R.id.llShareMessenger:
                 if (!ShareUtils.shareToApp(this, "com.facebook.orca", file)) {
-                    SafeToast.makeText(this, getString(R.string.have_not_install_app),
+                    AppToast.makeText(this, getString(R.string.have_not_install_app),
                             Toast.LENGTH_SHORT).toast.show();
                 }
                 break;
             case R.id.llShareEmail:
                 if (!ShareUtils.shareToApp(this, "com.google.android.gm", file)) {
-                    SafeToast.makeText(this, getString(R.string.have_not_install_app),
+                    AppToast.makeText(this, getString(R.string.have_not_install_app),
                             Toast.LENGTH_SHORT).toast.show();
                 }
                 break;

@@ -4,18 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.BackClickListener;
 import unnamed.ButterKnifeUtils;
-import unnamed.EmailClickListener;
-import unnamed.FacebookClickListener;
-import unnamed.HomeClickListener;
-import unnamed.InstagramClickListener;
-import unnamed.MessengerClickListener;
-import unnamed.MoreAppClickListener;
-import unnamed.WhatsappClickListener;
 
 /**
  * Binds ShareActivity's image view and eight click targets, each with its own listener. The views
@@ -49,28 +42,68 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     view = ButterKnifeUtils.findRequiredView(source, R.id.ivBackShare, "method 'onViewClick'");
     viewBackShare = view;
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.ivHomeShare, "method 'onViewClick'");
     viewHomeShare = view;
-    view.setOnClickListener(new HomeClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.llShareFacebook, "method 'onViewClick'");
     viewShareFacebook = view;
-    view.setOnClickListener(new FacebookClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.llShareInstagram, "method 'onViewClick'");
     viewShareInstagram = view;
-    view.setOnClickListener(new InstagramClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.llShareWhatsapp, "method 'onViewClick'");
     viewShareWhatsapp = view;
-    view.setOnClickListener(new WhatsappClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.llShareMessenger, "method 'onViewClick'");
     viewShareMessenger = view;
-    view.setOnClickListener(new MessengerClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.llShareEmail, "method 'onViewClick'");
     viewShareEmail = view;
-    view.setOnClickListener(new EmailClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.llShareMoreapp, "method 'onViewClick'");
     viewShareMoreapp = view;
-    view.setOnClickListener(new MoreAppClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
   }
 
   /**

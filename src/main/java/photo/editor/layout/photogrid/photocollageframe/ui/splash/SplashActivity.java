@@ -9,21 +9,22 @@ import android.widget.ImageView;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableTimer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.AdsUtils;
 import unnamed.AppPrefs;
 import unnamed.BaseActivity;
-import unnamed.DisposableTask;
-import unnamed.EventStream;
-import unnamed.ImageUtils;
-import unnamed.MainThreadSchedulers;
-import unnamed.ObjectUtils;
-import unnamed.SchedulerHook;
-import unnamed.SchedulerPool;
-import unnamed.ShareUtils;
-import unnamed.TaskScheduler;
-import unnamed.TimerObservable;
+import unnamed.LocaleHelper;
 import unnamed.TimerSubscriber;
 
 /**
@@ -32,7 +33,7 @@ import unnamed.TimerSubscriber;
  */
 public class SplashActivity extends BaseActivity {
 
-    public DisposableTask disposable;
+    public Disposable disposable;
 
     public ImageView imageViewLoading;
 
@@ -45,24 +46,24 @@ public class SplashActivity extends BaseActivity {
     public void setupViews(Bundle savedInstanceState) {
         //3 second timer, observed on the main thread
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler scheduler = SchedulerPool.newThread;
-        SchedulerHook schedulerHook = AdsUtils.schedulerHook;
+        Scheduler scheduler = Schedulers.newThread();
+        Function<? super Scheduler, ? extends Scheduler> schedulerHook = RxJavaPlugins.getNewThreadSchedulerHandler();
         // The hook is applied only when one is set. Otherwise the new-thread scheduler is used as
         // is.
         if (schedulerHook != null) {
-            AdsUtils.applyHook(schedulerHook, scheduler);
+            RxJavaPlugins.onNewThreadScheduler(scheduler);
         }
-        ObjectUtils.requireNonNull(unit, "unit is null");
-        ObjectUtils.requireNonNull(scheduler, "scheduler is null");
-        EventStream timer = AdsUtils.wrapObservable(new TimerObservable(3L, unit, scheduler));
-        TaskScheduler mainThread = MainThreadSchedulers.mainThread;
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        Observable<Long> timer = RxJavaPlugins.onAssembly(new ObservableTimer(3L, unit, scheduler));
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // The main-thread scheduler is required. Null fails here with "scheduler == null".
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
-        SchedulerHook mainThreadHook = ImageUtils.mainThreadHook;
+        Function<Scheduler, Scheduler> mainThreadHook = RxAndroidPlugins.getOnMainThreadSchedulerHandler();
         if (mainThreadHook != null) {
-            ImageUtils.applyHook(mainThreadHook, mainThread);
+            RxAndroidPlugins.onMainThreadScheduler(mainThread);
         }
         // The subscription is kept so onDestroy can dispose it. Otherwise the timer could still
         // fire TimerSubscriber after the activity is gone.
@@ -87,7 +88,7 @@ public class SplashActivity extends BaseActivity {
         String languageCode = AppPrefs.getInstance().get("language_code", String.class);
         // A missing or empty code leaves the current locale unchanged.
         if (!TextUtils.isEmpty(languageCode)) {
-            ShareUtils.setLanguage(this, languageCode);
+            LocaleHelper.setLocale(this, languageCode);
         }
 
     }
