@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
@@ -14,8 +16,6 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 import unnamed.Album;
 import unnamed.AlbumClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.GlideManager;
-import unnamed.ImageUtils;
 
 /**
  * Grid of albums. Each cell shows the album's name, its image count and its first image.
@@ -35,7 +35,7 @@ public class AlbumAdapter extends BaseRecyclerAdapter<Album> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -59,8 +59,8 @@ public class AlbumAdapter extends BaseRecyclerAdapter<Album> {
             // Only albums with at least one id load a thumbnail. images.get(0) then relies on
             // images already being filled for them.
             if (itemImage.imageIds.size() > 0) {
-                GlideManager.with(AlbumAdapter.this.context)
-                        .load(ImageUtils.fromUri(itemImage.images.get(0).uri)).into(imageView);
+                Glide.with(AlbumAdapter.this.context)
+                        .load(itemImage.images.get(0).uri).into(imageView);
             }
         }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
@@ -14,7 +16,6 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ImageGalleryClickListener;
 import unnamed.ImageEffectData;
-import unnamed.GlideManager;
 
 /**
  * Grid adapter for gallery images. Each click adds one to the item's count before the listener is
@@ -37,14 +38,21 @@ public class ImageGalleryAdapter extends unnamed.BaseRecyclerAdapter<ImageEffect
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_image_gallery;
     }
 
     public void onItemClick(ImageEffectData item) {
         // Incremented before the listener runs, so the listener already sees the new count.
-        item.count++;
+        item.selectCount++;
         this.listener.onItemClick(item);
+    }
+
+    /**
+     * Redraws the row of an image just added to the selection, so it shows its new count.
+     */
+    public void markSelected(ImageEffectData item) {
+        notifyItemChanged(data.indexOf(item));
     }
 
     public interface OnItemClickListener {
@@ -64,13 +72,13 @@ public class ImageGalleryAdapter extends unnamed.BaseRecyclerAdapter<ImageEffect
         }
 
         @Override
-        public void bind(Object obj) {
+        public void bindData(Object obj) {
             ImageEffectData item = (ImageEffectData) obj;
             // A span count of exactly 3 hides the count; any other span shows it.
             tvCountImage.setVisibility(spanCount == 3 ? View.GONE : View.VISIBLE);
-            GlideManager.with(ImageGalleryAdapter.this.context).load(item.path).into(ivImageGallery);
+            Glide.with(ImageGalleryAdapter.this.context).load(item.uri).into(ivImageGallery);
             // Passed as text so setText does not take the numeric count as a string resource id.
-            tvCountImage.setText("" + item.count);
+            tvCountImage.setText("" + item.selectCount);
         }
     }
 }

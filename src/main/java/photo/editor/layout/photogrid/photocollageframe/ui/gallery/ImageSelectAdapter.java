@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
@@ -13,7 +15,6 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ImageEffectData;
 import unnamed.ImageSelectRemoveListener;
-import unnamed.GlideManager;
 
 /**
  * Adapter for the strip of chosen images. Each item carries a remove button whose clicks go to the
@@ -34,7 +35,7 @@ public class ImageSelectAdapter extends BaseRecyclerAdapter<ImageEffectData> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_image_selected;
     }
 
@@ -56,9 +57,9 @@ public class ImageSelectAdapter extends BaseRecyclerAdapter<ImageEffectData> {
         }
 
         @Override
-        public void bind(Object obj) {
+        public void bindData(Object obj) {
             ImageEffectData imageEffect = (ImageEffectData) obj;
-            GlideManager.with(ImageSelectAdapter.this.context).load(imageEffect.path).into(imageView);
+            Glide.with(ImageSelectAdapter.this.context).load(imageEffect.uri).into(imageView);
             // Enabled again on every bind, so a recycled holder starts with an active remove
             // button whatever state it was left in.
             btnRemove.setEnabled(true);

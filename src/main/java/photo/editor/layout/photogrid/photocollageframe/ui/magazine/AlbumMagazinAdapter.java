@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
@@ -14,8 +16,6 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 import unnamed.Album;
 import unnamed.AlbumViewClickListener;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.GlideManager;
-import unnamed.ImageUtils;
 
 public class AlbumMagazinAdapter extends BaseRecyclerAdapter<Album> {
 
@@ -26,7 +26,7 @@ public class AlbumMagazinAdapter extends BaseRecyclerAdapter<Album> {
     }
 
     @Override
-    public int getItemLayout() {
+    public int getLayoutResId() {
         // The layout must contain ivImageAlbum, tvnameAlbum and tvCountImage, which the view
         // binding looks up.
         return R.layout.item_album_magazin;
@@ -50,15 +50,15 @@ public class AlbumMagazinAdapter extends BaseRecyclerAdapter<Album> {
         public TextView tvCountImage;
 
         @Override
-        public void bind(Object o) {
+        public void bindData(Object o) {
             Album model = (Album) o;
             // Albums without images leave the row untouched
-            if (model.imageList.size() > 0) {
+            if (model.imageIds.size() > 0) {
                 tvnameAlbum.setText(model.getName());
                 // The label is the size, a space, then the localized images string; for example,
                 // 12 images gives "12 " followed by that string.
-                tvCountImage.setText(model.imageList.size() + " " + AlbumMagazinAdapter.this.context.getString(R.string.images));
-                GlideManager.with(AlbumMagazinAdapter.this.context).load(ImageUtils.resolveSource(model.photoList.get(0).path)).into(ivImageAlbum);
+                tvCountImage.setText(model.imageIds.size() + " " + AlbumMagazinAdapter.this.context.getString(R.string.images));
+                Glide.with(AlbumMagazinAdapter.this.context).load(model.images.get(0).uri).into(ivImageAlbum);
             }
         }
 

@@ -18,7 +18,7 @@ public class PhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PhotoAdapter$ViewHolder_ViewBinding(PhotoAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivImage = ButterKnifeUtils.b(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.ivImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
   }
 
   @Override

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.GlideManager;
 import unnamed.ImageEffectData;
 import unnamed.PhotoItemClickListener;
 
@@ -28,7 +29,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<ImageEffectData> {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.item_image_magazin;
   }
 
@@ -57,9 +58,9 @@ public class PhotoAdapter extends BaseRecyclerAdapter<ImageEffectData> {
     public void bindData(Object object) {
       // Items must be ImageEffectData. Anything else fails this cast.
       final ImageEffectData imageEffectData = (ImageEffectData) object;
-      GlideManager.c(PhotoAdapter.this.context)
-              .a(imageEffectData.path)
-              .a(ivImage);
+      Glide.with(PhotoAdapter.this.context)
+              .load(imageEffectData.uri)
+              .into(ivImage);
     }
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import unnamed.BaseRecyclerAdapter;
 
-public class StickerMagazinAdapter$ViewHolder extends BaseRecyclerAdapter<String>.BaseViewHolder {
+public abstract class StickerMagazinAdapter$ViewHolder extends BaseRecyclerAdapter<String>.BaseViewHolder {
   /**
    * Passes a null item view to the base holder. Only subclasses or same-package code can call
    * this.
    */
-  protected StickerMagazinAdapter$ViewHolder() {
-    super((View) null);
+  protected StickerMagazinAdapter$ViewHolder(BaseRecyclerAdapter<String> adapter) {
+    adapter.super((View) null);
   }
 }

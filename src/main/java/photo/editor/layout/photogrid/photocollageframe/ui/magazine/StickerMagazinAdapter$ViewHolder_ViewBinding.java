@@ -11,7 +11,7 @@ import unnamed.ButterKnifeUtils;
 
 public class StickerMagazinAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StickerMagazinAdapter$ViewHolder_ViewBinding(StickerMagazinAdapter$ViewHolder target, View source) {
-    ImageView ivItemSticker = ButterKnifeUtils.b(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
+    ImageView ivItemSticker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
   }
 
   @Override

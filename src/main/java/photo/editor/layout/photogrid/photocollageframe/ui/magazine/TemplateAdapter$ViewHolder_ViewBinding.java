@@ -19,8 +19,8 @@ public class TemplateAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TemplateAdapter$ViewHolder_ViewBinding(TemplateAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivItemTemplate = ButterKnifeUtils.b(source, R.id.ivItemTemplate, "field 'ivItemTemplate'", ImageView.class);
-    target.llDoneTemplate = ButterKnifeUtils.b(source, R.id.llDoneTemplate, "field 'llDoneTemplate'", RelativeLayout.class);
+    target.ivItemTemplate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemTemplate, "field 'ivItemTemplate'", ImageView.class);
+    target.llDoneTemplate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llDoneTemplate, "field 'llDoneTemplate'", RelativeLayout.class);
   }
 
   @Override

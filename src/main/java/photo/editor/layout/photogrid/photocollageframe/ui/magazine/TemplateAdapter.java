@@ -28,7 +28,7 @@ public class TemplateAdapter extends BaseRecyclerAdapter<Integer> {
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     return R.layout.item_template;
   }
 
@@ -58,7 +58,7 @@ public class TemplateAdapter extends BaseRecyclerAdapter<Integer> {
       ivItemTemplate.setImageResource(imageResId);
       // GONE is set explicitly so a recycled row never keeps an old mark. A change to
       // selectedPosition shows only after rows are rebound.
-      llDoneTemplate.setVisibility(selectedPosition == c() ? View.VISIBLE : View.GONE);
+      llDoneTemplate.setVisibility(selectedPosition == getAdapterPosition() ? View.VISIBLE : View.GONE);
     }
   }
 }

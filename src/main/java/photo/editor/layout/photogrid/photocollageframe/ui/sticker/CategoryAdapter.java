@@ -3,8 +3,11 @@ package photo.editor.layout.photogrid.photocollageframe.ui.sticker;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -13,8 +16,6 @@ import java.util.List;
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ColorHelper;
-import unnamed.RoundedDrawable;
 import unnamed.ViewHolderClickListener;
 import unnamed.StickerCategory;
 
@@ -41,7 +42,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<StickerCategory> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_category;
     }
 
@@ -63,21 +64,21 @@ public class CategoryAdapter extends BaseRecyclerAdapter<StickerCategory> {
         }
 
         @Override
-        public void bind(Object item) {
+        public void bindData(Object item) {
             StickerCategory stickerCategory = (StickerCategory) item;
             tvNameCategory.setText(stickerCategory.name);
             // Both branches set text colour, typeface and background. A recycled holder would
             // otherwise keep the previous row's style.
-            if (selectedPosition == getItemPosition()) {
-                tvNameCategory.setTextColor(ColorHelper.getColor(context, R.color.colorWhite));
+            if (selectedPosition == getAdapterPosition()) {
+                tvNameCategory.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                 tvNameCategory.setTypeface(null, Typeface.BOLD);
-                RoundedDrawable drawable = new RoundedDrawable();
+                GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(Color.parseColor("#74BFEE"));
                 drawable.setCornerRadius(10.0F);
                 tvNameCategory.setBackground(drawable);
             } else {
-                tvNameCategory.setBackgroundColor(ColorHelper.getColor(context, android.R.color.transparent));
-                tvNameCategory.setTextColor(ColorHelper.getColor(context, R.color.text_color));
+                tvNameCategory.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
+                tvNameCategory.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                 tvNameCategory.setTypeface(null, Typeface.NORMAL);
             }
         }

@@ -1,18 +1,20 @@
 package photo.editor.layout.photogrid.photocollageframe.ui.sticker;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.GlideManager;
-import unnamed.ImageRequest;
 import unnamed.StickerClickListener;
 import unnamed.StringUtils;
 
@@ -31,7 +33,7 @@ public class StickerAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_sticker;
     }
 
@@ -47,13 +49,11 @@ public class StickerAdapter extends BaseRecyclerAdapter<String> {
         }
 
         @Override
-        public void bind(Object item) {
+        public void bindData(Object item) {
             String path = StringUtils.concat("file:///android_asset/", (String) item);
             // the asset path is set as the request's model directly
-            ImageRequest request = GlideManager.with(context).asBitmap();
-            request.model = path;
-            // model and isModelSet are set together before into() starts the load.
-            request.isModelSet = true;
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+            request = request.load(path);
             request.into(ivItemSticker);
         }
     }

@@ -49,12 +49,13 @@ public class FilterAdapter extends BaseRecyclerAdapter<FilterItem> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     public interface OnFilterClickListener {
-        void onItemClick(EffectItem item, int pos);
+        default void onItemClick(EffectItem item, int pos) {
+        }
     }
 
     public class ViewHolder extends BaseViewHolder {

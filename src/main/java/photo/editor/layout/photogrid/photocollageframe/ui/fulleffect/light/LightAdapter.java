@@ -45,7 +45,7 @@ public class LightAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 

@@ -28,7 +28,7 @@ public class BackgroundAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_background;
     }
 
@@ -62,6 +62,6 @@ public class BackgroundAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     public interface SelectListener {
-        void onSelect(int position);
+        void onBackgroundSelected(int position);
     }
 }

@@ -2,6 +2,7 @@ package photo.editor.layout.photogrid.photocollageframe.ui.main.background;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +15,6 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ColorPickerItemClickListener;
 import unnamed.DisplayUtils;
-import unnamed.RoundedColorDrawable;
 
 /**
  * The items are colour strings parsed with Color.parseColor, such as "#FF0000" or "#80FF0000". A
@@ -29,7 +29,7 @@ public class ColorPickerAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.item_colorpicker;
     }
 
@@ -54,7 +54,7 @@ public class ColorPickerAdapter extends BaseRecyclerAdapter<String> {
 
             // A new drawable is built on every bind. The colour comes from the string, and the
             // corner radius is 6 dp converted to pixels.
-            RoundedColorDrawable drawable = new RoundedColorDrawable();
+            GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(module));
             drawable.setCornerRadius(DisplayUtils.dpToPx(6f));
             ivItemColorPicker.setBackground(drawable);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.aj;
+import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the three item_frame views to ViewHolder fields by ID, each typed to the field's class.
@@ -19,9 +19,9 @@ public class FrameAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FrameAdapter$ViewHolder_ViewBinding(FrameAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivItemFrame = aj.b(source, R.id.ivItemFrame, "field 'ivItemFrame'", ImageView.class);
-    target.llDoneFrame = aj.b(source, R.id.llDoneFrame, "field 'llDoneFrame'", RelativeLayout.class);
-    target.ivItemFrameBoder = aj.b(source, R.id.ivItemFrameBoder, "field 'ivItemFrameBoder'", ImageView.class);
+    target.ivItemFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemFrame, "field 'ivItemFrame'", ImageView.class);
+    target.llDoneFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llDoneFrame, "field 'llDoneFrame'", RelativeLayout.class);
+    target.ivItemFrameBoder = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemFrameBoder, "field 'ivItemFrameBoder'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 import unnamed.BaseRecyclerAdapter;
 
 /**
- * Items are frame drawable resource IDs. When c() is 0, the item's own resource is ignored and a
+ * Items are frame drawable resource IDs. At position 0, the item's own resource is ignored and a
  * fixed ratio icon is shown instead.
  */
 public class FrameAdapter extends BaseRecyclerAdapter<Integer> {
@@ -28,7 +28,7 @@ public class FrameAdapter extends BaseRecyclerAdapter<Integer> {
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
         // Refresh all items so the selection marker moves
-        a.a();
+        notifyDataSetChanged();
     }
 
     public FrameAdapter(Context context, List<Integer> list, FrameSelectListener listener) {
@@ -37,7 +37,7 @@ public class FrameAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public BaseViewHolder getViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -58,23 +58,23 @@ public class FrameAdapter extends BaseRecyclerAdapter<Integer> {
             // The listener is called before selectedPosition changes, so during the callback this
             // adapter still holds the previous selection.
             view.setOnClickListener(v -> {
-                listener.onFrameSelected(c());
-                selectedPosition = c();
-                FrameAdapter.this.a.a();
+                listener.onFrameSelected(getAdapterPosition());
+                selectedPosition = getAdapterPosition();
+                FrameAdapter.this.notifyDataSetChanged();
             });
         }
 
         @Override
         public void bindData(Object item) {
             // Only this branch touches ivItemFrame visibility. Other items leave it as it was.
-            if (c() == 0) {
+            if (getAdapterPosition() == 0) {
                 ivItemFrameBoder.setImageResource(R.drawable.icon_item_ratio);
                 ivItemFrame.setVisibility(View.VISIBLE);
             } else {
                 ivItemFrameBoder.setImageResource((int) item);
             }
             // Both branches set visibility, so a recycled view never keeps an old done marker.
-            if (selectedPosition == c()) {
+            if (selectedPosition == getAdapterPosition()) {
                 llDoneFrame.setVisibility(View.VISIBLE);
             } else {
                 llDoneFrame.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.aj;
+import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the single ivItemLayout view. unbind clears it so the holder keeps no view reference.
@@ -18,7 +18,7 @@ public class LayoutAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LayoutAdapter$ViewHolder_ViewBinding(LayoutAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivItemLayout = aj.b(source, R.id.ivItemLayout, "field 'ivItemLayout'", ImageView.class);
+    target.ivItemLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemLayout, "field 'ivItemLayout'", ImageView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class LayoutAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     @Override
-    public BaseViewHolder getViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -44,9 +44,9 @@ public class LayoutAdapter extends BaseRecyclerAdapter<Integer> {
             // The listener gets the clicked value before selectedPosition is updated and the list
             // is redrawn.
             view.setOnClickListener(v -> {
-                listener.onLayoutSelected(this.c());
-                selectedPosition = this.c();
-                LayoutAdapter.this.a.a();
+                listener.onLayoutSelected(this.getAdapterPosition());
+                selectedPosition = this.getAdapterPosition();
+                LayoutAdapter.this.notifyDataSetChanged();
             });
         }
 
@@ -55,7 +55,7 @@ public class LayoutAdapter extends BaseRecyclerAdapter<Integer> {
             ivItemLayout.setImageResource((int) item);
             // Both branches set a background, so recycled views don't keep an old highlight.
             // Selection is shown only by background color.
-            if (selectedPosition == c()) {
+            if (selectedPosition == getAdapterPosition()) {
                 this.ivItemLayout.setBackgroundColor(context.getResources().getColor(R.color.colorAlbumSelect));
             } else {
                 this.ivItemLayout.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));

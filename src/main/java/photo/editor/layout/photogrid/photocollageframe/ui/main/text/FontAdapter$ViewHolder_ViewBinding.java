@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.aj;
+import unnamed.ButterKnifeUtils;
 
 /**
  * Binds tvItemFont and layoutItemFont. typeface is not a view and is set in bindData instead.
@@ -19,8 +19,8 @@ public class FontAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FontAdapter$ViewHolder_ViewBinding(FontAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvItemFont = aj.b(source, R.id.tvItemFont, "field 'tvItemFont'", TextView.class);
-    target.layoutItemFont = aj.b(source, R.id.layoutItemFont, "field 'layoutItemFont'", LinearLayout.class);
+    target.tvItemFont = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvItemFont, "field 'tvItemFont'", TextView.class);
+    target.layoutItemFont = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutItemFont, "field 'layoutItemFont'", LinearLayout.class);
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import java.util.List;
@@ -13,7 +15,6 @@ import java.util.List;
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.Nd;
 
 public class FontAdapter extends BaseRecyclerAdapter<String> {
 
@@ -31,7 +32,7 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public BaseViewHolder getViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -52,9 +53,9 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
             view.setOnClickListener(v -> {
                 // The listener gets the font file name, not its index, so it can load the file
                 // from the fonts asset folder.
-                listener.onFontSelected((String) list.get(c()));
-                selectedPosition = c();
-                FontAdapter.this.a.a();
+                listener.onFontSelected((String) data.get(getAdapterPosition()));
+                selectedPosition = getAdapterPosition();
+                FontAdapter.this.notifyDataSetChanged();
             });
         }
 
@@ -71,14 +72,14 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
             tvItemFont.setText(linkFont);
             // The selected item gets bold white text on the select background. The other branch
             // resets all three properties so recycled views match.
-            if (selectedPosition == c()) {
+            if (selectedPosition == getAdapterPosition()) {
                 layoutItemFont.setBackgroundResource(R.drawable.custom_bgitem_font_select);
                 tvItemFont.setTypeface(typeface, Typeface.BOLD);
-                tvItemFont.setTextColor(Nd.a(context, R.color.colorWhite));
+                tvItemFont.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
             } else {
                 layoutItemFont.setBackgroundResource(R.drawable.custom_bgitem_font);
                 tvItemFont.setTypeface(typeface, Typeface.NORMAL);
-                tvItemFont.setTextColor(Nd.a(context, R.color.text_color));
+                tvItemFont.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             }
         }
     }
