@@ -47,16 +47,16 @@ public class AppStart {
         RxJavaPlugins.reset();
 
         View decor = screen.getWindow().getDecorView();
-        System.out.println("Screen: " + screen.getClass().getName() + "\nTexts: " + texts(decor));
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Picture: target/start-screen.png");
+        System.out.println("Screen: " + screen.getClass().getName() + "\nTexts: " + texts(decor)
+                + "\nPicture: target/start-screen.png");
     }
 
-    public static Activity launch(Intent intent) throws ClassNotFoundException {
+    static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -11,8 +11,14 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.io.File;
+import androidx.core.content.FileProvider;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +32,15 @@ import photo.editor.layout.photogrid.photocollageframe.ui.home.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
     ShareActivity share;
+
+    /** FileProvider keeps its roots in a static cache, while Robolectric gives each test new directories. */
+    @Before
+    @After
+    public void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     Intent click(int id) {
         share.findViewById(id).performClick();
