@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import photo.editor.layout.photogrid.photocollageframe.R;
 import photo.editor.layout.photogrid.photocollageframe.ui.main.MainActivity;
 
 import unnamed.Album;
 import unnamed.AppToast;
 import unnamed.BaseActivity;
-import unnamed.EventBusManager;
 import unnamed.GalleryResultCallback;
 import unnamed.ImageEffectData;
-import unnamed.ToastUtils;
 
 /**
  * Picks images from device albums. When typemain is 3 it picks one image; otherwise it collects up
@@ -57,8 +57,8 @@ public class GalleryActivity extends
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        EventBusManager.getInstance().register(new GalleryResultCallback(this));
+    public void setupViews(Bundle savedInstanceState) {
+        EventBus.getDefault().register(new GalleryResultCallback(this));
         mainType = getIntent().getIntExtra("typemain", 0);
         // Type 3 picks a single image, so the selection strip is hidden.
         if (mainType == 3) {
@@ -197,7 +197,7 @@ public class GalleryActivity extends
         }
         // The cap of 9 matches the "/9" counter text.
         if (selectedImages.size() >= 9) {
-            ToastUtils.show(getString(R.string.gallery_no_more));
+            AppToast.makeText(this, getString(R.string.gallery_no_more), Toast.LENGTH_SHORT).show();
         } else {
             selectedImages.add(image);
             // A new adapter is built on each add, and it shows the whole selection.

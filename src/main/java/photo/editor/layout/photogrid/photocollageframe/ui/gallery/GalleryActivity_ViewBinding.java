@@ -7,13 +7,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.BackClickListener;
 import unnamed.ButterKnifeUtils;
-import unnamed.DeleteClickListener;
-import unnamed.DoneClickListener;
 
 /**
  * Looks up the gallery's views. Clicks on back, done and delete are routed to onViewClick through
@@ -40,17 +38,32 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     view = ButterKnifeUtils.findRequiredView(source, R.id.ivBackGallery, "field 'ivBackGallery' and method 'onViewClick'");
     ImageView ivBackGallery = ButterKnifeUtils.castView(view, R.id.ivBackGallery, "field 'ivBackGallery'", ImageView.class);
     backGalleryView = view;
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     target.rvImageSelected = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvImageSelected, "field 'rvImageSelected'", RecyclerView.class);
     target.tvCountAllImageSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCountAllImageSelect, "field 'tvCountAllImageSelect'", TextView.class);
     target.layoutSelectImage = ButterKnifeUtils.findRequiredView(source, R.id.layoutSelectImage, "field 'layoutSelectImage'");
     // btnDone has no field. It is looked up only to attach its click listener.
     view = ButterKnifeUtils.findRequiredView(source, R.id.btnDone, "method 'onViewClick'");
     doneView = view;
-    view.setOnClickListener(new DoneClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     view = ButterKnifeUtils.findRequiredView(source, R.id.ivDeleteImageSelect, "method 'onViewClick'");
     deleteImageSelectView = view;
-    view.setOnClickListener(new DeleteClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
   }
 
   @Override

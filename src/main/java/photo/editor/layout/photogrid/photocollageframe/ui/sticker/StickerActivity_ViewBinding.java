@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.ButterKnifeUtils;
-import unnamed.StickerBackClickListener;
 
 /**
  * Binds StickerActivity's two RecyclerViews and its back button. The back view is kept so unbind
@@ -32,7 +32,12 @@ public class StickerActivity_ViewBinding implements Unbinder {
     view = ButterKnifeUtils.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
     ImageView ivBackSticker = ButterKnifeUtils.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
     viewBackSticker = view;
-    view.setOnClickListener(new StickerBackClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
   }
 
   @Override

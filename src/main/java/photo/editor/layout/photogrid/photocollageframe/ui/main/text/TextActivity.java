@@ -3,6 +3,7 @@ package photo.editor.layout.photogrid.photocollageframe.ui.main.text;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,16 +19,17 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.AddTextProperties;
 import unnamed.BaseActivity;
+import unnamed.DisplayUtils;
 import unnamed.EventMessage;
-import unnamed.Jma;
-import unnamed.RoundedBorderDrawable;
 import unnamed.TextColorPickListener;
-import unnamed.cj;
-import unnamed.dia;
+import unnamed.TextData;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Screen for writing or editing one piece of text with its color and font. The result is posted as
@@ -52,12 +54,12 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
     public FontAdapter adapter;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_text;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupViews(Bundle savedInstanceState) {
         // Names come from the "fonts" asset folder, the same folder FontAdapter and onFontSelected
         // load typefaces from.
         String arrfont[] = null;
@@ -69,7 +71,7 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
         fonts = Arrays.asList(arrfont);
 
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.j(0);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         adapter = new FontAdapter(this, fonts, this);
         rvFont.setLayoutManager(layoutManager);
@@ -77,29 +79,29 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
 
         // An incoming AddTextProperties means edit mode. Color, font, text and cursor are restored
         // from it.
-        AddTextProperties addTextProperties = getIntent().getParcelableExtra("EDIT_TEXT");
+        TextData addTextProperties = getIntent().getParcelableExtra("EDIT_TEXT");
         if (addTextProperties != null) {
             editing = true;
 
             edtView.setTextColor(addTextProperties.textColor);
-            selectedFont = addTextProperties.fontName;
-            edtView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + addTextProperties.fontName));
+            selectedFont = addTextProperties.font;
+            edtView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + addTextProperties.font));
             edtView.setText(addTextProperties.text);
             // Puts the cursor after the last character of the restored text.
             edtView.setSelection(addTextProperties.text.length());
 
-            RoundedBorderDrawable drawable = new RoundedBorderDrawable();
+            GradientDrawable drawable = new GradientDrawable();
             // The color swatch shows the restored text color inside a rounded gray border.
-            drawable.setCornerRadius(cj.a(10.0F));
-            drawable.setStroke(cj.a(1.0F), Color.parseColor("#5A5A5A"));
+            drawable.setCornerRadius(DisplayUtils.dpToPx(10.0F));
+            drawable.setStroke(DisplayUtils.dpToPx(1.0F), Color.parseColor("#5A5A5A"));
             drawable.setColor(addTextProperties.textColor);
             txtColor.setBackground(drawable);
 
             // The loop doesn't break, so if a name matched twice the last match would be selected.
             for (int i = 0; i < fonts.size(); i++) {
-                if (addTextProperties.fontName.equals(fonts.get(i))) {
+                if (addTextProperties.font.equals(fonts.get(i))) {
                     adapter.selectedPosition = i;
-                    adapter.a.a();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } else {
@@ -125,8 +127,8 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
             }
         } else if (id == R.id.txtColor) {
             // The picker starts from the current text color. Returning keeps the screen open.
-            Jma colorPickerDialog = new Jma(this, edtView.getCurrentTextColor(), true, new TextColorPickListener(this));
-            colorPickerDialog.a.show();
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, edtView.getCurrentTextColor(), true, new TextColorPickListener(this));
+            colorPickerDialog.show();
             return;
         } else if (id == R.id.txtOk) {
             // Fall back to a default font when none was picked
@@ -136,11 +138,11 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
             }
             // The line count is read from the EditText as currently laid out, so it reflects
             // on-screen wrapping.
-            AddTextProperties props = new AddTextProperties(edtView.getText().toString(), edtView.getCurrentTextColor(), edtView.getLineCount(), selectedFont);
+            TextData props = new TextData(edtView.getText().toString(), edtView.getCurrentTextColor(), edtView.getLineCount(), selectedFont);
             if (editing) {
-                dia.a().a(new EventMessage("EDIT_TEXT", props));
+                EventBus.getDefault().post(new EventMessage("EDIT_TEXT", props));
             } else {
-                dia.a().a(new EventMessage("ADD_TEXT", props));
+                EventBus.getDefault().post(new EventMessage("ADD_TEXT", props));
             }
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {

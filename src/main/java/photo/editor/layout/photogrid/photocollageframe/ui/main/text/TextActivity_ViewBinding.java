@@ -7,14 +7,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
-import unnamed.BackAddTextClickListener;
-import unnamed.EdtViewClickListener;
-import unnamed.TxtColorClickListener;
-import unnamed.TxtOkClickListener;
-import unnamed.aj;
+import unnamed.ButterKnifeUtils;
 
 /**
  * Wires activity_text views into TextActivity fields and attaches click listeners. Each listener
@@ -37,23 +34,43 @@ public class TextActivity_ViewBinding implements Unbinder {
     View view;
     // edtView and txtColor are both fields and click targets. The found view is kept twice: once
     // cast into the field, once for removing the listener later.
-    view = aj.a(source, R.id.edtView, "field 'edtView' and method 'onViewClick'");
-    target.edtView = aj.a(view, R.id.edtView, "field 'edtView'", EditText.class);
+    view = ButterKnifeUtils.findRequiredView(source, R.id.edtView, "field 'edtView' and method 'onViewClick'");
+    target.edtView = ButterKnifeUtils.castView(view, R.id.edtView, "field 'edtView'", EditText.class);
     viewEdtView = view;
-    view.setOnClickListener(new EdtViewClickListener(this, target));
-    target.rvFont = aj.b(source, R.id.rvFont, "field 'rvFont'", RecyclerView.class);
-    view = aj.a(source, R.id.txtColor, "field 'txtColor' and method 'onViewClick'");
-    target.txtColor = aj.a(view, R.id.txtColor, "field 'txtColor'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    target.rvFont = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvFont, "field 'rvFont'", RecyclerView.class);
+    view = ButterKnifeUtils.findRequiredView(source, R.id.txtColor, "field 'txtColor' and method 'onViewClick'");
+    target.txtColor = ButterKnifeUtils.castView(view, R.id.txtColor, "field 'txtColor'", TextView.class);
     viewTxtColor = view;
-    view.setOnClickListener(new TxtColorClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
     // txtOk and ivbackAddText have no fields. Only their View is kept, so unbind can remove the
     // listener.
-    view = aj.a(source, R.id.txtOk, "method 'onViewClick'");
+    view = ButterKnifeUtils.findRequiredView(source, R.id.txtOk, "method 'onViewClick'");
     viewTxtOk = view;
-    view.setOnClickListener(new TxtOkClickListener(this, target));
-    view = aj.a(source, R.id.ivbackAddText, "method 'onViewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ivbackAddText, "method 'onViewClick'");
     viewIvbackAddText = view;
-    view.setOnClickListener(new BackAddTextClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
   }
 
   @Override
