@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import photo.editor.layout.photogrid.photocollageframe.ui.sticker.CategoryAdapter;
 import photo.editor.layout.photogrid.photocollageframe.ui.sticker.StickerActivity;
@@ -24,15 +26,20 @@ public class LoadStickersTask implements Runnable {
 
     @Override
     public void run() {
-        List<StickerCategory> categories = new ArrayList<>();
+        Set<String> names = new LinkedHashSet<>();
         try {
-            for (String name : activity.getAssets().list("sticker")) {
-                StickerCategory category = new StickerCategory();
-                category.name = name;
-                categories.add(category);
+            // Robolectric lists nested files too ("hearts/a.png"): the folder is the part before '/'.
+            for (String path : activity.getAssets().list("sticker")) {
+                names.add(path.split("/")[0]);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        List<StickerCategory> categories = new ArrayList<>();
+        for (String name : names) {
+            StickerCategory category = new StickerCategory();
+            category.name = name;
+            categories.add(category);
         }
         activity.loadStickers(categories.get(0));
         activity.runOnUiThread(() -> {

@@ -1,0 +1,161 @@
+package photo.editor.layout.photogrid.photocollageframe.ui.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.click;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.idle;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.idleUntil;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.tap;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import photo.editor.layout.photogrid.photocollageframe.R;
+import photo.editor.layout.photogrid.photocollageframe.ui.main.MainActivity;
+
+import unnamed.ImageEffectData;
+
+/**
+ * Gallery job: albums from MediaStore, album grid, picking up to 9, the strip, clear all, Done,
+ * and single mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryActivityTest {
+
+    /** Stand-in MediaStore: photos 1-3 in bucket 10 "Camera", photo 4 in bucket 20 "Shots". */
+    public static class Media extends ContentProvider {
+        static File dir;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int id = 1; id <= 4; id++) {
+                cursor.addRow(new Object[] {id, id < 4 ? "Camera" : "Shots", id < 4 ? 10 : 20, id, 0});
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] args) { return 0; }
+    }
+
+    @Before
+    public void makePhotos() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Media.dir = app.getCacheDir();
+        for (int id = 1; id <= 4; id++) {
+            Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(0xFF000000 | id * 0x3F3F3F);
+            try (FileOutputStream out = new FileOutputStream(new File(Media.dir, "" + id))) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    }
+
+    private static GalleryActivity open(int typemain) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
+        GalleryActivity a = Robolectric.buildActivity(GalleryActivity.class, intent.putExtra("typemain", typemain)).setup().get();
+        idleUntil(() -> a.selectedAlbum != null);
+        return a;
+    }
+
+    /** Checks the screen opened MainActivity with this typemain and these photo ids. */
+    private static void assertOpensEditor(GalleryActivity a, int typemain, int... ids) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(typemain, next.getIntExtra("typemain", 0));
+        List<ImageEffectData> picked = next.getParcelableArrayListExtra("listPath");
+        assertEquals(ids.length, picked.size());
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + ids[i]), picked.get(i).uri);
+        }
+    }
+
+    private static void assertCounts(GalleryActivity a, String counter, String photo2) {
+        idle();
+        assertEquals(counter, a.tvCountAllImageSelect.getText().toString());
+        View row = a.rvImageGallery.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(photo2, ((TextView) row.findViewById(R.id.tvCountImage)).getText().toString());
+    }
+
+    @Test
+    public void albumsPickingStripClearAllAndDone() throws Exception {
+        GalleryActivity a = open(1);
+        assertEquals(View.GONE, a.rvNameAlbum.getVisibility());
+        assertEquals(3, a.rvImageGallery.getAdapter().getItemCount());
+        tap(a, R.id.ivBackGallery);
+        assertEquals(View.VISIBLE, a.rvNameAlbum.getVisibility());
+        assertEquals(View.GONE, a.rvImageGallery.getVisibility());
+        click(a.rvNameAlbum, 1);
+        assertEquals(1, a.rvImageGallery.getAdapter().getItemCount());
+        tap(a, R.id.ivBackGallery);
+        click(a.rvNameAlbum, 0);
+        assertEquals(View.VISIBLE, a.rvImageGallery.getVisibility());
+
+        for (int i = 0; i < 9; i++) {
+            click(a.rvImageGallery, 1);
+        }
+        assertCounts(a, " 9/9", "9");
+        click(a.rvImageGallery, 2);
+        assertEquals(a.getString(R.string.gallery_no_more), ShadowToast.getTextOfLatestToast());
+        assertEquals(" 9/9", a.tvCountAllImageSelect.getText().toString());
+
+        a.rvImageSelected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRemove).performClick();
+        assertCounts(a, " 8/9", "8");
+        tap(a, R.id.ivDeleteImageSelect);
+        assertCounts(a, " 0/9", "0");
+        tap(a, R.id.ivDeleteImageSelect);
+        assertEquals(a.getString(R.string.messenger_toast_delete), ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.btnDone);
+        assertEquals(a.getString(R.string.toast_select_no_image), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        click(a.rvImageGallery, 2);
+        click(a.rvImageGallery, 0);
+        tap(a, R.id.btnDone);
+        assertOpensEditor(a, 1, 3, 1);
+    }
+
+    @Test
+    public void singleModeOpensTheEditorAtOnce() throws Exception {
+        GalleryActivity a = open(3);
+        assertEquals(View.GONE, a.layoutSelectImage.getVisibility());
+        click(a.rvImageGallery, 1);
+        assertOpensEditor(a, 3, 2);
+    }
+}

@@ -1,0 +1,93 @@
+package photo.editor.layout.photogrid.photocollageframe.ui.main.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.click;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.idle;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.tap;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import photo.editor.layout.photogrid.photocollageframe.R;
+
+import unnamed.EventMessage;
+import unnamed.TextData;
+
+/**
+ * Text job: OK posts ADD_TEXT with the typed text, picked colour and font and closes; edit mode
+ * restores the text and posts EDIT_TEXT.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextActivityTest {
+    private final List<EventMessage> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventMessage event) {
+        events.add(event);
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private TextData okPosts(TextActivity a, String key) {
+        tap(a, R.id.txtOk);
+        assertTrue(a.isFinishing());
+        assertEquals(key, events.get(0).key);
+        return (TextData) events.get(0).value;
+    }
+
+    @Test
+    public void okPostsAddTextWithTextColourAndFont() {
+        TextActivity a = Robolectric.buildActivity(TextActivity.class).setup().get();
+        assertEquals(4, a.rvFont.getAdapter().getItemCount());
+        a.edtView.setText("Hi");
+        click(a.rvFont, 1);
+        tap(a, R.id.txtColor);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        TextData text = okPosts(a, "ADD_TEXT");
+        assertEquals("Hi", text.text);
+        assertEquals(Color.WHITE, text.textColor);
+        assertEquals(a.fonts.get(1), text.font);
+    }
+
+    @Test
+    public void editModeRestoresAndPostsEditText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextActivity.class)
+                .putExtra("EDIT_TEXT", new TextData("Old", Color.RED, 1, "DejaVuSerif-Italic.ttf"));
+        TextActivity a = Robolectric.buildActivity(TextActivity.class, intent).setup().get();
+        TextData text = okPosts(a, "EDIT_TEXT");
+        assertEquals("Old", text.text);
+        assertEquals(Color.RED, text.textColor);
+        assertEquals("DejaVuSerif-Italic.ttf", text.font);
+    }
+}
