@@ -10,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.Layout;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,44 +42,40 @@ import photo.editor.layout.photogrid.photocollageframe.ui.main.layout.LayoutAdap
 import photo.editor.layout.photogrid.photocollageframe.ui.main.text.TextActivity;
 import photo.editor.layout.photogrid.photocollageframe.ui.sticker.StickerActivity;
 
-import unnamed.AppAlertDialog;
 import unnamed.AppConfig;
 import unnamed.AppConstants;
 import unnamed.AppToast;
 import unnamed.BannerAdHelper;
 import unnamed.BaseActivity;
 import unnamed.BlurSeekBarListener;
-import unnamed.CancelDeleteListener;
 import unnamed.CancelDialogListener;
 import unnamed.CollageData;
 import unnamed.CollageInitRunnable;
 import unnamed.CollageTextSticker;
 import unnamed.CollageTouchListener;
 import unnamed.CollageView;
-import unnamed.ContextHelper;
 import unnamed.DeleteIconEvent;
 import unnamed.DeletePhotoListener;
 import unnamed.DialogUtils;
 import unnamed.DiscardDialogListener;
 import unnamed.EditTextIconEvent;
-import unnamed.EffectParameter;
+import unnamed.EffectSettings;
 import unnamed.EventTracker;
 import unnamed.FlipIconEvent;
-import unnamed.ImageItem;
+import unnamed.ImageEffectData;
 import unnamed.ImageSticker;
 import unnamed.LayoutChangeRunnable;
 import unnamed.LayoutTemplate;
 import unnamed.LayoutTemplates;
 import unnamed.LoadImagesRunnable;
 import unnamed.Logger;
-import unnamed.MessageEvent;
+import unnamed.EventMessage;
 import unnamed.ResetRotationIconEvent;
 import unnamed.SaveCollageRunnable;
 import unnamed.SaveDialogListener;
-import unnamed.StickerActionListener;
+import unnamed.StickerOperationListener;
 import unnamed.StickerIcon;
 import unnamed.TextData;
-import unnamed.TextShapeDrawable;
 import unnamed.ZoomIconEvent;
 
 public class MainActivity extends BaseActivity implements BackgroundAdapter.SelectListener, FrameAdapter.FrameSelectListener, LayoutAdapter.LayoutSelectListener, FilterAdapter.OnFilterClickListener, SeekBar.OnSeekBarChangeListener, CollageView.OnCollageListener {
@@ -98,7 +96,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     /**
      * Kept index-aligned with bitmaps; swap and delete change both the same way.
      */
-    public ArrayList<ImageItem> collageItems = new ArrayList<>();
+    public ArrayList<ImageEffectData> collageItems = new ArrayList<>();
     public BackgroundAdapter backgroundAdapter;
 
     public BackgroundState bgState = BackgroundState.BG_PAREN;
@@ -109,7 +107,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
 
     public Integer[] panelIds = {R.id.layout, R.id.background, R.id.sapce, R.id.ratio, R.id.filter, R.id.frame, R.id.blur};
 
-    public EffectParameter effectParameter;
+    public EffectSettings effectParameter;
     public Integer[] selectIconIds = {R.id.ivSelectBackground, R.id.ivSelectLayout, R.id.ivSelectSpace, R.id.ivSelectRatio, R.id.ivSelectFilter, R.id.ivSelectFrame, R.id.ivSelectBlur};
     public Integer[] textTabIds = {R.id.tvlayout, R.id.tvBackground, R.id.tvSpace, R.id.tvRatio, R.id.tvFiler, R.id.tvFrame};
     public ColorPickerAdapter colorPickerAdapter;
@@ -178,7 +176,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_main;
     }
 
@@ -222,7 +220,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
             if (stickerView.getCurrentSticker() != null && stickerView.isControlsVisible()) {
                 setStickerControlsVisible(false);
             } else {
-                AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage(R.string.message_dialog_confirm);
                 builder.setPositiveButton(R.string.button_save_dialogconfirm, new SaveDialogListener(this));
                 builder.setNegativeButton(R.string.button_discard_dialogconfirm, new DiscardDialogListener(this));
@@ -252,7 +250,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void setupViews(Bundle savedInstanceState) {
         waitDialog = DialogUtils.createLoadingDialog(this, this.getResources().getString(R.string.message_wait));
         LinearLayoutManager l = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         layoutAdapter = new LayoutAdapter(this, Arrays.asList(LayoutTemplates.TEMPLATES[0]), this);
@@ -286,21 +284,21 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
         seekbarSpace.setOnSeekBarChangeListener(this);
         seekbarCorner.setOnSeekBarChangeListener(this);
 
-        StickerIcon deleteIcon = new StickerIcon(ContextHelper.getDrawable(MainActivity.this, R.drawable.icon_sticker_delete), 0);
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(MainActivity.this, R.drawable.icon_sticker_delete), 0);
         deleteIcon.iconEvent = new DeleteIconEvent();
 
-        StickerIcon zoomIcon = new StickerIcon(ContextHelper.getDrawable(MainActivity.this, R.drawable.icon_scale), 3);
+        StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(MainActivity.this, R.drawable.icon_scale), 3);
         zoomIcon.iconEvent = new ZoomIconEvent();
 
-        StickerIcon flipIcon = new StickerIcon(ContextHelper.getDrawable(MainActivity.this, R.drawable.icon_sticker_flip), 1);
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(MainActivity.this, R.drawable.icon_sticker_flip), 1);
         flipIcon.iconEvent = new FlipIconEvent();
 
-        StickerIcon rotateIcon = new StickerIcon(ContextHelper.getDrawable(MainActivity.this, R.drawable.icon_reset_rotation), 2);
+        StickerIcon rotateIcon = new StickerIcon(ContextCompat.getDrawable(MainActivity.this, R.drawable.icon_reset_rotation), 2);
         rotateIcon.iconEvent = new ResetRotationIconEvent();
 
         // Text stickers use this edit icon in place of flipIcon; both use 1 as the second
         // argument.
-        StickerIcon editIcon = new StickerIcon(ContextHelper.getDrawable(MainActivity.this, R.drawable.icon_edit), 1);
+        StickerIcon editIcon = new StickerIcon(ContextCompat.getDrawable(MainActivity.this, R.drawable.icon_edit), 1);
         editIcon.iconEvent = new EditTextIconEvent(this);
 
 
@@ -313,7 +311,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
         stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
-        stickerView.setOnStickerActionListener(new StickerActionListener(MainActivity.this, stickerIcons, textIcons));
+        stickerView.setOnStickerOperationListener(new StickerOperationListener(MainActivity.this, stickerIcons, textIcons));
 
         seekBarBlur.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 
@@ -334,7 +332,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     }
 
     @Override
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventMessage event) {
         if (event.key.equals("ADD_STICKER")) {
             String path = (String) event.value;
             Drawable d = null;
@@ -379,10 +377,10 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
             int textWidth = (bounds.width() + 20) / scaleText;
             int textHeight = bounds.height() * scaleText + 20;
 
-            TextShapeDrawable shapeView = sticker.shapeDrawable;
+            GradientDrawable shapeView = sticker.shapeDrawable;
             // A sticker without a shape gets the same default shape that ADD_TEXT creates.
             if (shapeView == null) {
-                shapeView = new TextShapeDrawable();
+                shapeView = new GradientDrawable();
                 shapeView.setShape(0);
                 shapeView.setBounds(5, 5, 5, 5);
             }
@@ -421,7 +419,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
             int textWidth = (bounds.width() + 20) / scaleText;
             int textHeight = bounds.height() * scaleText + 20;
 
-            TextShapeDrawable shapeView = new TextShapeDrawable();
+            GradientDrawable shapeView = new GradientDrawable();
             shapeView.setShape(0);
             shapeView.setSize(textWidth, textHeight);
             shapeView.setBounds(5, 5, 5, 5);
@@ -454,8 +452,8 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
         // Stores the effect on the photo at the current shape index, so a shape must be selected
         // (index 0 or more).
         if (event.key.equals("EDIT_EFFECT")) {
-            effectParameter = (EffectParameter) event.value;
-            collageItems.get(collageView.getShapeIndex()).effectParameter = effectParameter;
+            effectParameter = (EffectSettings) event.value;
+            collageItems.get(collageView.getShapeIndex()).effectSettings = effectParameter;
         }
     }
 
@@ -602,7 +600,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
                     builder.setMessage(R.string.are_you_sure_you_want_to_delete_the_photo);
                     builder.setPositiveButton(getString(R.string.ok), new DeletePhotoListener(MainActivity.this));
 
-                    builder.setNegativeButton(getString(R.string.no), new CancelDeleteListener(MainActivity.this));
+                    builder.setNegativeButton(getString(R.string.no), new CancelDialogListener(MainActivity.this));
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
@@ -629,7 +627,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     public void onSwap(int newPos, int oldPos) {
 
         try {
-            ImageItem tmp = collageItems.get(newPos);
+            ImageEffectData tmp = collageItems.get(newPos);
             collageItems.set(newPos, collageItems.get(oldPos));
             collageItems.set(oldPos, tmp);
             Bitmap tmp2 = bitmaps.get(newPos);
@@ -643,9 +641,9 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     }
 
     @Override
-    public void onLayoutSelected(LayoutTemplate template, int position) {
+    public void onLayoutSelected(int position) {
 
-        new Thread(new LayoutChangeRunnable(this, position, template)).start();
+        new Thread(new LayoutChangeRunnable(this, position)).start();
     }
 
     public final void setStickerControlsVisible(boolean visible) {
@@ -708,7 +706,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
      */
     @Override
     public void onShapeDeleted() {
-        ImageItem temp = collageItems.get(collageView.getShapeIndex());
+        ImageEffectData temp = collageItems.get(collageView.getShapeIndex());
         for (int i = 0; i < collageItems.size(); i++) {
             if (i >= collageView.getShapeIndex()) {
                 if (i < collageItems.size() - 1) {

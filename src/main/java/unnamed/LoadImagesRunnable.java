@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import photo.editor.layout.photogrid.photocollageframe.ui.main.MainActivity;
+
+/**
+ * Decodes the picked photos ("listPath") off the UI thread, then on it builds the collage with one
+ * cell per photo, sized 1:1, and shows the layouts for that photo count.
+ */
+public class LoadImagesRunnable implements Runnable {
+    public MainActivity activity;
+
+    public LoadImagesRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ArrayList<ImageEffectData> items = activity.getIntent().getParcelableArrayListExtra("listPath");
+        int size = MainActivity.setRequireSize(activity, AppConfig.getScreenWidth());
+        List<Bitmap> decoded = new ArrayList<>();
+        for (ImageEffectData item : items)
+            decoded.add(EffectAssets.loadBitmap(activity, item.uri, item.sourceType, size, MainActivity.isScrapBook(activity)));
+        activity.runOnUiThread(() -> {
+            int count = decoded.size();
+            activity.bitmaps.addAll(decoded);
+            activity.collageItems.addAll(items);
+            CollageView view = new CollageView(activity, activity.bitmaps, LayoutTemplates.get(count, 0), MainActivity.isScrapBook(activity), activity);
+            activity.layoutCollage.addView(MainActivity.setCollageView(activity, view), 0);
+            activity.setCollageRatio(1, 1);
+            activity.layoutAdapter.setData(Arrays.asList(LayoutTemplates.TEMPLATES[count - 1]));
+            MainActivity.getWaitDialog(activity).dismiss();
+            if (count == 1)
+                MainActivity.showBlurTools(activity);
+        });
+    }
+}
