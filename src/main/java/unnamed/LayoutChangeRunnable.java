@@ -17,7 +17,7 @@ public class LayoutChangeRunnable implements Runnable {
     @Override
     public void run() {
         CollageView view = MainActivity.getCollageView(activity);
-        LayoutTemplate template = LayoutTemplates.get(view.getShapeCount(), position);
+        LayoutTemplate template = LayoutTemplates.get(view.shapes.size(), position);
         activity.runOnUiThread(() -> view.setLayout(template, position));
     }
 }

@@ -30,7 +30,7 @@ public class LoadImagesRunnable implements Runnable {
             int count = decoded.size();
             activity.bitmaps.addAll(decoded);
             activity.collageItems.addAll(items);
-            CollageView view = new CollageView(activity, activity.bitmaps, LayoutTemplates.get(count, 0), MainActivity.isScrapBook(activity), activity);
+            CollageView view = new CollageView(activity, activity.bitmaps, LayoutTemplates.get(count, 0), activity);
             activity.layoutCollage.addView(MainActivity.setCollageView(activity, view), 0);
             activity.setCollageRatio(1, 1);
             activity.layoutAdapter.setData(Arrays.asList(LayoutTemplates.TEMPLATES[count - 1]));

@@ -59,6 +59,7 @@ import unnamed.DeletePhotoListener;
 import unnamed.DialogUtils;
 import unnamed.DiscardDialogListener;
 import unnamed.EditTextIconEvent;
+import unnamed.EffectItem;
 import unnamed.EffectSettings;
 import unnamed.EventTracker;
 import unnamed.FlipIconEvent;
@@ -638,6 +639,14 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
             e.printStackTrace();
             Logger.error(e.getMessage());
         }
+    }
+
+    @Override
+    public void onItemClick(EffectItem item, int pos) {
+        // Every photo is filtered from its original in bitmaps, so filters do not add up.
+        for (int i = 0; i < collageView.shapes.size(); i++)
+            collageView.shapes.get(i).bitmap = item.apply(bitmaps.get(i));
+        collageView.invalidate();
     }
 
     @Override
