@@ -20,4 +20,11 @@ public final class ImageUtils {
     public static File getFile(Uri uri) {
         return UriUtils.uri2File(uri);
     }
+
+    /**
+     * The photo picker's debug log.
+     */
+    public static void log(String tag, String message) {
+        Logger.log(tag, message);
+    }
 }
