@@ -30,9 +30,9 @@ import photo.editor.layout.photogrid.photocollageframe.ui.fulleffect.texture.Tex
 import photo.editor.layout.photogrid.photocollageframe.ui.main.frame.FrameAdapter;
 
 import unnamed.EffectAssets;
-import unnamed.EffectMessage;
+import unnamed.EventMessage;
 import unnamed.EffectSettings;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BlurSeekListener;
 import unnamed.LoadTask;
 import unnamed.ApplyEffectTask;
@@ -71,17 +71,17 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
     public Integer[] toolIds = new Integer[]{R.id.filter, R.id.frame, R.id.light, R.id.blur, R.id.texture};
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_effect;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupViews(Bundle savedInstanceState) {
         if (getIntent().getExtras() != null) {
             imageEffect = getIntent().getParcelableExtra("IMAGE_EFFECT");
             int requireSize = getIntent().getIntExtra("REQUIRE_SIZE", 0);
             boolean isScrapBook = getIntent().getBooleanExtra("IS_SCRAP_BOOK", false);
-            originalBitmap = EffectAssets.loadBitmap(this, imageEffect.imagePath, imageEffect.sourceType, requireSize, isScrapBook);
+            originalBitmap = EffectAssets.loadBitmap(this, imageEffect.uri, imageEffect.sourceType, requireSize, isScrapBook);
             // A mutable ARGB_8888 copy is used, so drawing effects never touches originalBitmap.
             // Reset makes a fresh copy the same way.
             editedBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -260,9 +260,9 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
             case R.id.btnOk:
                 // Listeners receive currentEffect, not tempEffect, so only committed choices leave
                 // this screen.
-                EventBus.getInstance().post(new EffectMessage("EDIT_EFFECT", currentEffect));
+                EventBus.getDefault().post(new EventMessage("EDIT_EFFECT", currentEffect));
                 imageEffect.effectSettings = currentEffect;
-                EventBus.getInstance().post(new EffectMessage("BITMAP_EFFECT", editedBitmap));
+                EventBus.getDefault().post(new EventMessage("BITMAP_EFFECT", editedBitmap));
                 onBackPressed();
                 return;
             case R.id.btnReset:

@@ -11,20 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.ButterKnifeUtils;
-import unnamed.DoneClickListener2;
-import unnamed.ResetClickListener;
-import unnamed.FxClickListener;
-import unnamed.FrameClickListener;
-import unnamed.LightClickListener;
-import unnamed.TextureClickListener;
-import unnamed.BlurClickListener;
-import unnamed.CancelClickListener;
-import unnamed.OkClickListener;
-import unnamed.BackClickListener2;
 
 /**
  * Binds layout views into EffectActivity's fields and routes their clicks to onViewClick. unbind
@@ -59,7 +50,12 @@ public class EffectActivity_ViewBinding implements Unbinder {
         View btnResetView = ButterKnifeUtils.findRequiredView(source, R.id.btnReset, "field 'btnReset' and method 'onViewClick'");
         target.btnReset = ButterKnifeUtils.castView(btnResetView, R.id.btnReset, "field 'btnReset'", Button.class);
         this.viewBtnReset = btnResetView;
-        btnResetView.setOnClickListener(new ResetClickListener(this, target));
+        btnResetView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         target.layoutEditorEffect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutEditorEffect, "field 'layoutEditorEffect'", LinearLayout.class);
         target.layoutBarEffect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutBarEffect, "field 'layoutBarEffect'", RelativeLayout.class);
         target.tvBarEffect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvBarEffect, "field 'tvBarEffect'", TextView.class);
@@ -68,31 +64,76 @@ public class EffectActivity_ViewBinding implements Unbinder {
         // listeners.
         View layoutFxView = ButterKnifeUtils.findRequiredView(source, R.id.layoutFx, "method 'onViewClick'");
         this.viewLayoutFx = layoutFxView;
-        layoutFxView.setOnClickListener(new FxClickListener(this, target));
+        layoutFxView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View layoutFrameView = ButterKnifeUtils.findRequiredView(source, R.id.layoutFrame, "method 'onViewClick'");
         this.viewLayoutFrame = layoutFrameView;
-        layoutFrameView.setOnClickListener(new FrameClickListener(this, target));
+        layoutFrameView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View layoutLightView = ButterKnifeUtils.findRequiredView(source, R.id.layoutLight, "method 'onViewClick'");
         this.viewLayoutLight = layoutLightView;
-        layoutLightView.setOnClickListener(new LightClickListener(this, target));
+        layoutLightView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View layoutTextureView = ButterKnifeUtils.findRequiredView(source, R.id.layoutTexture, "method 'onViewClick'");
         this.viewLayoutTexture = layoutTextureView;
-        layoutTextureView.setOnClickListener(new TextureClickListener(this, target));
+        layoutTextureView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View layoutBlurView = ButterKnifeUtils.findRequiredView(source, R.id.layoutBlur, "method 'onViewClick'");
         this.viewLayoutBlur = layoutBlurView;
-        layoutBlurView.setOnClickListener(new BlurClickListener(this, target));
+        layoutBlurView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View btnCancelView = ButterKnifeUtils.findRequiredView(source, R.id.btnCancel, "method 'onViewClick'");
         this.viewBtnCancel = btnCancelView;
-        btnCancelView.setOnClickListener(new CancelClickListener(this, target));
+        btnCancelView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View btnOkView = ButterKnifeUtils.findRequiredView(source, R.id.btnOk, "method 'onViewClick'");
         this.viewBtnOk = btnOkView;
-        btnOkView.setOnClickListener(new OkClickListener(this, target));
+        btnOkView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View ivBackBarEffectView = ButterKnifeUtils.findRequiredView(source, R.id.ivBackBarEffect, "method 'onViewClick'");
         this.viewIvBackBarEffect = ivBackBarEffectView;
-        ivBackBarEffectView.setOnClickListener(new BackClickListener2(this, target));
+        ivBackBarEffectView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         View ivDoneBarEffectView = ButterKnifeUtils.findRequiredView(source, R.id.ivDoneBarEffect, "method 'onViewClick'");
         this.viewIvDoneBarEffect = ivDoneBarEffectView;
-        ivDoneBarEffectView.setOnClickListener(new DoneClickListener2(this, target));
+        ivDoneBarEffectView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,167 @@
+package photo.editor.layout.photogrid.photocollageframe.ui.fulleffect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import photo.editor.layout.photogrid.photocollageframe.R;
+import unnamed.ApplyEffectTask;
+import unnamed.EffectSettings;
+import unnamed.EventMessage;
+import unnamed.ImageEffectData;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EffectActivityTest {
+    private final List<EventMessage> events = new ArrayList<>();
+    private EffectActivity activity;
+
+    @Subscribe
+    public void onEvent(EventMessage event) {
+        events.add(event);
+    }
+
+    private void start() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(200, 60, 40));
+        int[] white = new int[50 * 100];
+        Arrays.fill(white, Color.WHITE);
+        photo.setPixels(white, 0, 50, 150, 0, 50, 100);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectActivity.class)
+                .putExtra("IMAGE_EFFECT", new ImageEffectData(1, Uri.fromFile(file), 0, 1));
+        activity = Robolectric.buildActivity(EffectActivity.class, intent).setup().get();
+        waitFor(() -> activity.filterAdapter != null);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Bitmap shown() {
+        return ((BitmapDrawable) activity.ivViewEffect.getDrawable()).getBitmap();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void pick(RecyclerView list, int position) throws InterruptedException {
+        Bitmap before = shown();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 200);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitFor(() -> shown() != before);
+    }
+
+    @Test
+    public void toolsPreviewCommitDiscardResetAndPostOnOk() throws Exception {
+        start();
+        assertSame(activity.originalBitmap, shown());
+        int[] tabs = {R.id.layoutFx, R.id.layoutFrame, R.id.layoutLight, R.id.layoutTexture, R.id.layoutBlur};
+        int[] panels = {R.id.filter, R.id.frame, R.id.light, R.id.texture, R.id.blur};
+        int[] titles = {R.string.filter, R.string.frame, R.string.light, R.string.texture, R.string.blur};
+        for (int i = 0; i < tabs.length; i++) {
+            click(tabs[i]);
+            assertEquals(View.VISIBLE, activity.findViewById(panels[i]).getVisibility());
+            assertEquals(View.GONE, activity.layoutEditorEffect.getVisibility());
+            assertEquals(activity.getString(titles[i]), activity.tvBarEffect.getText().toString());
+            click(R.id.ivBackBarEffect);
+            assertEquals(View.GONE, activity.findViewById(panels[i]).getVisibility());
+            assertEquals(View.VISIBLE, activity.layoutEditorEffect.getVisibility());
+        }
+
+        click(R.id.layoutFx);
+        pick(activity.rvFilter, 1);
+        int pixel = shown().getPixel(100, 50);
+        assertEquals(Color.red(pixel), Color.blue(pixel));
+        click(R.id.ivDoneBarEffect);
+        assertEquals(1, activity.currentEffect.filterIndex);
+
+        click(R.id.layoutLight);
+        pick(activity.rvLight, 2);
+        activity.onBackPressed();
+        waitFor(() -> shown().getPixel(100, 50) == pixel);
+        assertEquals(0, activity.currentEffect.lightIndex);
+        assertEquals(0, activity.lightAdapter.selectedPosition);
+
+        click(R.id.btnReset);
+        assertEquals(0, activity.currentEffect.filterIndex);
+        assertEquals(Color.rgb(200, 60, 40), shown().getPixel(100, 50));
+
+        click(R.id.layoutBlur);
+        activity.seekBarBlur.setProgress(60);
+        shadowOf(activity.seekBarBlur).getOnSeekBarChangeListener().onStopTrackingTouch(activity.seekBarBlur);
+        click(R.id.ivDoneBarEffect);
+        assertEquals(60, activity.currentEffect.blurLevel);
+
+        EventBus.getDefault().register(this);
+        click(R.id.btnOk);
+        EventBus.getDefault().unregister(this);
+        assertEquals("EDIT_EFFECT", events.get(0).key);
+        assertSame(activity.currentEffect, events.get(0).value);
+        assertEquals("BITMAP_EFFECT", events.get(1).key);
+        assertSame(activity.editedBitmap, events.get(1).value);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void everyToolChangesTheRenderAndOnlyTheLatestRenderShows() throws Exception {
+        start();
+        Bitmap plain = activity.originalBitmap;
+        EffectSettings[] tools = new EffectSettings[4];
+        for (int i = 0; i < tools.length; i++) {
+            tools[i] = new EffectSettings();
+        }
+        tools[0].frameIndex = 1;
+        tools[1].lightIndex = 1;
+        tools[2].textureIndex = 1;
+        tools[3].blurLevel = 100;
+        for (EffectSettings settings : tools) {
+            new ApplyEffectTask(activity, settings).run();
+            assertFalse(shown().sameAs(plain));
+        }
+        ApplyEffectTask older = new ApplyEffectTask(activity, new EffectSettings());
+        new ApplyEffectTask(activity, tools[0]).run();
+        Bitmap framed = shown();
+        older.run();
+        assertSame(framed, shown());
+        assertSame(framed, activity.editedBitmap);
+    }
+}
