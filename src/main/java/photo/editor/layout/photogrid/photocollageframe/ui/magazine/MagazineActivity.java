@@ -43,41 +43,42 @@ import photo.editor.layout.photogrid.photocollageframe.ui.sticker.StickerActivit
 
 import unnamed.Album;
 import unnamed.BaseActivity;
-import unnamed.ConfirmDialog;
+import android.app.AlertDialog;
 import unnamed.DialogUtils;
-import unnamed.DeleteAction;
-import unnamed.DiscardClickListener;
-import unnamed.CancelClickListener;
+import unnamed.DeleteIconEvent;
+import unnamed.DiscardDialogListener;
+import unnamed.CancelDialogListener;
 import unnamed.SaveClickListener;
-import unnamed.EditAction;
+import unnamed.EditTextIconEvent;
 import unnamed.EffectAssets;
 import unnamed.EffectItem;
 import unnamed.EventMessage;
 import unnamed.EventTracker;
-import unnamed.Events;
+import unnamed.AppConstants;
 import unnamed.ExportRunnable;
 import unnamed.FilterRunnable;
-import unnamed.FlipAction;
-import unnamed.GlideManager;
-import unnamed.GlideOptions;
+import unnamed.FlipIconEvent;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ImagePickCallback;
 import unnamed.ImageEffectData;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTarget;
 import unnamed.ImageUtils;
+import unnamed.AppConfig;
 import unnamed.Logger;
 import unnamed.MessageListener;
 import unnamed.MultiPicker;
 import unnamed.PickedImage;
 import unnamed.PickerBase;
-import unnamed.RequestOptions;
-import unnamed.ResetAction;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.ResetRotationIconEvent;
 import unnamed.RotateGestureDetector;
 import unnamed.MoveGestureDetector;
-import unnamed.ScaleAction;
+import unnamed.ZoomIconEvent;
 import unnamed.SelectFirstAlbumRunnable;
 import unnamed.StickerCategory;
-import unnamed.StickerDrawable;
+import unnamed.ImageSticker;
 import unnamed.StickerIcon;
 import unnamed.StickerOperationListener;
 
@@ -103,7 +104,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
 
     @Override
     public void onCategoryClick(StickerCategory sticker) {
-        List<String> listPath = sticker.stickerPaths;
+        List<String> listPath = sticker.stickers;
         throw null;
     }
 
@@ -220,8 +221,8 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     public static void resetTransform(MagazineActivity activity) {
         activity.scale = 1.0f;
         activity.rotation = 0f;
-        activity.translateX = ((float) ImageUtils.getScreenSize()) / 2f;
-        activity.translateY = ((float) ImageUtils.getScreenSize()) / 2f;
+        activity.translateX = ((float) AppConfig.getScreenWidth()) / 2f;
+        activity.translateY = ((float) AppConfig.getScreenWidth()) / 2f;
 
         android.graphics.drawable.Drawable d = activity.imageView.getDrawable();
         if (d != null) {
@@ -311,28 +312,28 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        progressDialog = DialogUtils.createProgressDialog(this, getResources().getString(R.string.message_wait));
+    public void setupViews(Bundle savedInstanceState) {
+        progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
         Drawable d = ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete);
         StickerIcon deleteIcon = new StickerIcon(d, 0);
-        deleteIcon.handler = new DeleteAction();
+        deleteIcon.iconEvent = new DeleteIconEvent();
 
         Drawable d2 = ContextCompat.getDrawable(this, R.drawable.icon_scale);
         StickerIcon scaleIcon = new StickerIcon(d2, 3);
-        scaleIcon.handler = new ScaleAction();
+        scaleIcon.iconEvent = new ZoomIconEvent();
 
         Drawable d3 = ContextCompat.getDrawable(this, R.drawable.icon_sticker_flip);
         StickerIcon flipIcon = new StickerIcon(d3, 1);
-        flipIcon.handler = new FlipAction();
+        flipIcon.iconEvent = new FlipIconEvent();
 
         Drawable d4 = ContextCompat.getDrawable(this, R.drawable.icon_reset_rotation);
         StickerIcon resetIcon = new StickerIcon(d4, 2);
-        resetIcon.handler = new ResetAction();
+        resetIcon.iconEvent = new ResetRotationIconEvent();
 
         Drawable d5 = ContextCompat.getDrawable(this, R.drawable.icon_edit);
         StickerIcon editIcon = new StickerIcon(d5, 1);
-        editIcon.handler = new EditAction(this);
+        editIcon.iconEvent = new EditTextIconEvent(this);
 
         // Delete, scale and reset icons are the same instances in both lists. Text stickers get
         // edit where other stickers get flip.
@@ -376,7 +377,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
                 } else {
                     String albumName = cursor.getString(albumColumnIndex);
                     temp.add(album.bucketId);
-                    album.name = albumName;
+                    album.bucketName = albumName;
                     // Rows are newest first, so each album's cover is its most recently modified
                     // image.
                     album.coverId = cursor.getInt(imageIdColumnIndex);
@@ -441,7 +442,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
                         stickerPath.add("sticker/" + folderNames[i] + "/" + stickerNames[j]);
                     }
                 }
-                stickerCategory.stickerPaths = stickerPath;
+                stickerCategory.stickers = stickerPath;
                 stickerCategories.add(stickerCategory);
             }
         } catch (IOException e) {
@@ -593,11 +594,11 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
             // The content gets weight 1 while editing and none in album view.
             layoutContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         } else {
-            ConfirmDialog.Builder builderConfirm = new ConfirmDialog.Builder(this);
+            AlertDialog.Builder builderConfirm = new AlertDialog.Builder(this);
             builderConfirm.setMessage(R.string.message_dialog_confirm);
             builderConfirm.setPositiveButton(R.string.button_save_dialogconfirm, new SaveClickListener(this));
-            builderConfirm.setNegativeButton(R.string.button_discard_dialogconfirm, new DiscardClickListener(this));
-            builderConfirm.setNeutralButton(R.string.button_cancel_dialogconfirm, new CancelClickListener(this));
+            builderConfirm.setNegativeButton(R.string.button_discard_dialogconfirm, new DiscardDialogListener(this));
+            builderConfirm.setNeutralButton(R.string.button_cancel_dialogconfirm, new CancelDialogListener(this));
             builderConfirm.show();
         }
     }
@@ -625,16 +626,16 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     public void onMessageEvent(EventMessage event) {
         // The data for ADD_STICKER is an asset path. Controls are shown before the new sticker is
         // added. If the asset cannot be opened, it is logged and no sticker is added.
-        if (event.action.equals("ADD_STICKER")) {
-            String makeCapture = (String) event.data;
+        if (event.key.equals("ADD_STICKER")) {
+            String makeCapture = (String) event.value;
             try {
                 setStickerControlsVisible(true);
                 Drawable d = Drawable.createFromStream(getAssets().open(makeCapture), null);
-                stickerView.addSticker(new StickerDrawable(d));
+                stickerView.addSticker(new ImageSticker(d));
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Logger.log(event.data);
+            Logger.log(event.value);
         }
     }
 
@@ -768,11 +769,10 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     public final void loadSelectedImage() {
         // The memory cache is skipped so that a new pick at the same path is decoded again.
         // Decoding is bounded to 1000x1000.
-        ImageRequest bitmapGlideRequest = (ImageRequest) GlideManager.with(this).asBitmap().diskCacheStrategy(GlideOptions.DEFAULT);
-        ImageRequest glideRequest = (ImageRequest) bitmapGlideRequest.skipMemoryCache(true);
-        // The model is set directly, in place of load().
-        glideRequest.model = new File(imagePath);
-        glideRequest.isModelSet = true;
+        RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestBuilder<Bitmap> glideRequest = bitmapGlideRequest.skipMemoryCache(true);
+        // The model is set with load().
+        glideRequest = glideRequest.load(new File(imagePath));
         glideRequest.apply(new RequestOptions().override(1000, 1000))
                 .into(new ImageTarget(this));
     }
@@ -784,7 +784,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     }
 
     public final void exportMagazine() {
-        EventTracker.track(Events.SAVE);
+        EventTracker.logEvent(AppConstants.EVENT_SAVE);
         // Shows the wait dialog only if it is not already up, then exports off the main thread.
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();

@@ -9,22 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 import photo.editor.layout.photogrid.photocollageframe.ui.customview.stickerpro.StickerView;
 
 import unnamed.ButterKnifeUtils;
-import unnamed.MagazineBackBarEffectClickListener;
-import unnamed.MagazineBackClickListener;
-import unnamed.MagazineCameraClickListener;
-import unnamed.MagazineCloseClickListener;
-import unnamed.MagazineDoneBarEffectClickListener;
-import unnamed.MagazineDoneClickListener;
-import unnamed.MagazineFilterClickListener;
-import unnamed.MagazineImageClickListener;
-import unnamed.MagazineNameFolderClickListener;
-import unnamed.MagazineStickerClickListener;
-import unnamed.MagazineTemplateClickListener;
 
 /**
  * Fills MagazineActivity's view fields from source and gives each clickable view one click
@@ -66,68 +56,123 @@ public class MagazineActivity_ViewBinding implements Unbinder {
   public MagazineActivity_ViewBinding(final MagazineActivity target, View source) {
     this.target = target;
 
-    target.imageView = ButterKnifeUtils.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.imageFrame = ButterKnifeUtils.b(source, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
-    target.stickerView = ButterKnifeUtils.b(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
-    target.layoutHeader = ButterKnifeUtils.a(source, R.id.layoutHeader, "field 'layoutHeader'");
-    target.layoutContent = ButterKnifeUtils.b(source, R.id.layoutContent, "field 'layoutContent'", RelativeLayout.class);
+    target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.imageFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
+    target.stickerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
+    target.layoutHeader = ButterKnifeUtils.findRequiredView(source, R.id.layoutHeader, "field 'layoutHeader'");
+    target.layoutContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutContent, "field 'layoutContent'", RelativeLayout.class);
     // view is reused for every clickable lookup. Each result goes into its own field before the
     // next lookup replaces it.
     View view;
-    view = ButterKnifeUtils.a(source, R.id.layoutTemplate, "field 'layoutTemplate' and method 'onViewClicked'");
+    view = ButterKnifeUtils.findRequiredView(source, R.id.layoutTemplate, "field 'layoutTemplate' and method 'onViewClicked'");
     // The cast results below are only checked, not kept on the activity.
-    LinearLayout templateLayout = ButterKnifeUtils.a(view, R.id.layoutTemplate, "field 'layoutTemplate'", LinearLayout.class);
+    LinearLayout templateLayout = ButterKnifeUtils.castView(view, R.id.layoutTemplate, "field 'layoutTemplate'", LinearLayout.class);
     layoutTemplate = view;
-    // Every listener receives both this binding and the activity.
-    view.setOnClickListener(new MagazineTemplateClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.layoutFilter, "field 'layoutFilter' and method 'onViewClicked'");
-    LinearLayout filterLayout = ButterKnifeUtils.a(view, R.id.layoutFilter, "field 'layoutFilter'", LinearLayout.class);
+    // Every listener hands the click to the activity.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.layoutFilter, "field 'layoutFilter' and method 'onViewClicked'");
+    LinearLayout filterLayout = ButterKnifeUtils.castView(view, R.id.layoutFilter, "field 'layoutFilter'", LinearLayout.class);
     layoutFilter = view;
-    view.setOnClickListener(new MagazineFilterClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.layoutSticker, "field 'layoutSticker' and method 'onViewClicked'");
-    LinearLayout stickerLayout = ButterKnifeUtils.a(view, R.id.layoutSticker, "field 'layoutSticker'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.layoutSticker, "field 'layoutSticker' and method 'onViewClicked'");
+    LinearLayout stickerLayout = ButterKnifeUtils.castView(view, R.id.layoutSticker, "field 'layoutSticker'", LinearLayout.class);
     layoutSticker = view;
-    view.setOnClickListener(new MagazineStickerClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.layoutImage, "field 'layoutImage' and method 'onViewClicked'");
-    LinearLayout imageLayout = ButterKnifeUtils.a(view, R.id.layoutImage, "field 'layoutImage'", LinearLayout.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.layoutImage, "field 'layoutImage' and method 'onViewClicked'");
+    LinearLayout imageLayout = ButterKnifeUtils.castView(view, R.id.layoutImage, "field 'layoutImage'", LinearLayout.class);
     layoutImage = view;
-    view.setOnClickListener(new MagazineImageClickListener(this, target));
-    target.rvTemplate = ButterKnifeUtils.b(source, R.id.rvTemplate, "field 'rvTemplate'", RecyclerView.class);
-    ButterKnifeUtils.a(source, R.id.layoutEditorMagazin, "field 'layoutEditorMagazin'");
-    target.layoutFooter = ButterKnifeUtils.a(source, R.id.layoutFooter, "field 'layoutFooter'");
-    TextView tvBarMagazin = ButterKnifeUtils.b(source, R.id.tvBarEffect, "field 'tvBarMagazin'", TextView.class);
-    target.rvFilter = ButterKnifeUtils.b(source, R.id.rvFilter, "field 'rvFilter'", RecyclerView.class);
-    target.layoutViewImage = ButterKnifeUtils.a(source, R.id.layoutViewImage, "field 'layoutViewImage'");
-    target.rvAlbum = ButterKnifeUtils.b(source, R.id.rvAlbum, "field 'rvAlbum'", RecyclerView.class);
-    target.rvImage = ButterKnifeUtils.b(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
-    target.ivImageShow = ButterKnifeUtils.b(source, R.id.ivImageShow, "field 'ivImageShow'", ImageView.class);
-    target.tvNameFolder = ButterKnifeUtils.b(source, R.id.tvNameFolder, "field 'tvNameFolder'", TextView.class);
-    target.layoutListFilter = ButterKnifeUtils.a(source, R.id.layoutListFilter, "field 'layoutListFilter'");
-    target.layoutListTemplate = ButterKnifeUtils.a(source, R.id.layoutListTemplate, "field 'layoutListTemplate'");
-    target.line = ButterKnifeUtils.a(source, R.id.line, "field 'line'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.rvTemplate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvTemplate, "field 'rvTemplate'", RecyclerView.class);
+    ButterKnifeUtils.findRequiredView(source, R.id.layoutEditorMagazin, "field 'layoutEditorMagazin'");
+    target.layoutFooter = ButterKnifeUtils.findRequiredView(source, R.id.layoutFooter, "field 'layoutFooter'");
+    TextView tvBarMagazin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvBarEffect, "field 'tvBarMagazin'", TextView.class);
+    target.rvFilter = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvFilter, "field 'rvFilter'", RecyclerView.class);
+    target.layoutViewImage = ButterKnifeUtils.findRequiredView(source, R.id.layoutViewImage, "field 'layoutViewImage'");
+    target.rvAlbum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvAlbum, "field 'rvAlbum'", RecyclerView.class);
+    target.rvImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
+    target.ivImageShow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivImageShow, "field 'ivImageShow'", ImageView.class);
+    target.tvNameFolder = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNameFolder, "field 'tvNameFolder'", TextView.class);
+    target.layoutListFilter = ButterKnifeUtils.findRequiredView(source, R.id.layoutListFilter, "field 'layoutListFilter'");
+    target.layoutListTemplate = ButterKnifeUtils.findRequiredView(source, R.id.layoutListTemplate, "field 'layoutListTemplate'");
+    target.line = ButterKnifeUtils.findRequiredView(source, R.id.line, "field 'line'");
     // These views are not assigned to any activity field here. This binding holds the only
     // reference set in this file.
-    view = ButterKnifeUtils.a(source, R.id.ivBackBarEffect, "method 'onViewClicked'");
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ivBackBarEffect, "method 'onViewClicked'");
     ivBackBarEffect = view;
-    view.setOnClickListener(new MagazineBackBarEffectClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.ivBack, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivBack = view;
-    view.setOnClickListener(new MagazineBackClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.ivClose, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     ivClose = view;
-    view.setOnClickListener(new MagazineCloseClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.layoutNameFolder, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.layoutNameFolder, "method 'onViewClicked'");
     layoutNameFolder = view;
-    view.setOnClickListener(new MagazineNameFolderClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.ivCamera, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ivCamera, "method 'onViewClicked'");
     ivCamera = view;
-    view.setOnClickListener(new MagazineCameraClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.ivDoneBarEffect, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.ivDoneBarEffect, "method 'onViewClicked'");
     ivDoneBarEffect = view;
-    view.setOnClickListener(new MagazineDoneBarEffectClickListener(this, target));
-    view = ButterKnifeUtils.a(source, R.id.btnDone, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ButterKnifeUtils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
     btnDone = view;
-    view.setOnClickListener(new MagazineDoneClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.FutureTask;
+
+import photo.editor.layout.photogrid.photocollageframe.ui.magazine.MagazineActivity;
+import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
+
+/**
+ * Exports the magazine: on the UI thread hides the sticker controls and draws what the editor
+ * shows (photo, template and stickers) into a bitmap, writes it as a JPEG under Pictures off it,
+ * then opens the share screen with the file.
+ */
+public class ExportRunnable implements Runnable {
+    public MagazineActivity activity;
+
+    public ExportRunnable(MagazineActivity activity) {
+        this.activity = activity;
+    }
+
+    public Bitmap capture() {
+        MagazineActivity.setStickerControlsVisible(activity, false);
+        Bitmap bitmap = Bitmap.createBitmap(activity.layoutContent.getWidth(), activity.layoutContent.getHeight(), Bitmap.Config.ARGB_8888);
+        activity.layoutContent.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Override
+    public void run() {
+        FutureTask<Bitmap> capture = new FutureTask<>(this::capture);
+        activity.runOnUiThread(capture);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage");
+        dir.mkdirs();
+        File file = new File(dir, "magazine_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            capture.get().compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (Exception e) {
+            Logger.error(e.getMessage());
+            activity.runOnUiThread(activity.progressDialog::dismiss);
+            return;
+        }
+        MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, new String[]{"image/jpeg"}, null);
+        activity.runOnUiThread(() -> {
+            activity.progressDialog.dismiss();
+            activity.startActivity(new Intent(activity, ShareActivity.class).putExtra("file", file));
+        });
+    }
+}
