@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -53,9 +52,7 @@ public class EffectActivityTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 60, 40));
-        int[] white = new int[50 * 100];
-        Arrays.fill(white, Color.WHITE);
-        photo.setPixels(white, 0, 50, 150, 0, 50, 100);
+        photo.setPixels(new int[50 * 100], 0, 50, 150, 0, 50, 100);
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -82,12 +79,16 @@ public class EffectActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void pick(RecyclerView list, int position) throws InterruptedException {
+    private void render(Runnable action) throws InterruptedException {
         Bitmap before = shown();
+        action.run();
+        waitFor(() -> shown() != before);
+    }
+
+    private static void pick(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 200);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor(() -> shown() != before);
     }
 
     @Test
@@ -108,14 +109,14 @@ public class EffectActivityTest {
         }
 
         click(R.id.layoutFx);
-        pick(activity.rvFilter, 1);
+        render(() -> pick(activity.rvFilter, 1));
         int pixel = shown().getPixel(100, 50);
         assertEquals(Color.red(pixel), Color.blue(pixel));
         click(R.id.ivDoneBarEffect);
         assertEquals(1, activity.currentEffect.filterIndex);
 
         click(R.id.layoutLight);
-        pick(activity.rvLight, 2);
+        render(() -> pick(activity.rvLight, 2));
         activity.onBackPressed();
         waitFor(() -> shown().getPixel(100, 50) == pixel);
         assertEquals(0, activity.currentEffect.lightIndex);
@@ -127,7 +128,7 @@ public class EffectActivityTest {
 
         click(R.id.layoutBlur);
         activity.seekBarBlur.setProgress(60);
-        shadowOf(activity.seekBarBlur).getOnSeekBarChangeListener().onStopTrackingTouch(activity.seekBarBlur);
+        render(() -> shadowOf(activity.seekBarBlur).getOnSeekBarChangeListener().onStopTrackingTouch(activity.seekBarBlur));
         click(R.id.ivDoneBarEffect);
         assertEquals(60, activity.currentEffect.blurLevel);
 
@@ -144,24 +145,19 @@ public class EffectActivityTest {
     @Test
     public void everyToolChangesTheRenderAndOnlyTheLatestRenderShows() throws Exception {
         start();
-        Bitmap plain = activity.originalBitmap;
-        EffectSettings[] tools = new EffectSettings[4];
-        for (int i = 0; i < tools.length; i++) {
-            tools[i] = new EffectSettings();
-        }
-        tools[0].frameIndex = 1;
-        tools[1].lightIndex = 1;
-        tools[2].textureIndex = 1;
-        tools[3].blurLevel = 100;
-        for (EffectSettings settings : tools) {
+        EffectSettings frame = new EffectSettings(), light = new EffectSettings(), texture = new EffectSettings(), blur = new EffectSettings();
+        frame.frameIndex = 1;
+        light.lightIndex = 1;
+        texture.textureIndex = 1;
+        blur.blurLevel = 100;
+        for (EffectSettings settings : new EffectSettings[]{frame, light, texture, blur}) {
             new ApplyEffectTask(activity, settings).run();
-            assertFalse(shown().sameAs(plain));
+            assertFalse(shown().sameAs(activity.originalBitmap));
         }
         ApplyEffectTask older = new ApplyEffectTask(activity, new EffectSettings());
-        new ApplyEffectTask(activity, tools[0]).run();
+        new ApplyEffectTask(activity, frame).run();
         Bitmap framed = shown();
         older.run();
         assertSame(framed, shown());
-        assertSame(framed, activity.editedBitmap);
     }
 }

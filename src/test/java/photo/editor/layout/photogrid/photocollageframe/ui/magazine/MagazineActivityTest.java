@@ -1,0 +1,228 @@
+package photo.editor.layout.photogrid.photocollageframe.ui.magazine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import photo.editor.layout.photogrid.photocollageframe.R;
+import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
+import photo.editor.layout.photogrid.photocollageframe.ui.sticker.StickerActivity;
+import unnamed.EffectAssets;
+import unnamed.EffectItem;
+import unnamed.EventMessage;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MagazineActivityTest {
+    /** MediaStore: photo rows of id, bucket name, bucket id; photo id is the file p<id>.png. */
+    public static class Media extends ContentProvider {
+        static final Object[][] PHOTOS = {{1, "Trips", 10}, {2, "Trips", 10}, {3, "Pets", 20}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (projection[0].equals("_data")) {
+                cursor.addRow(new Object[]{photo(uri.getLastPathSegment()).getPath()});
+            } else {
+                for (Object[] photo : PHOTOS) {
+                    cursor.addRow(new Object[]{photo[0], photo[1], photo[2], photo[0], 0});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(photo(uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        File photo(String id) {
+            return new File(getContext().getCacheDir(), "p" + id + ".png");
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private MagazineActivity activity;
+
+    @Before
+    public void start() throws IOException {
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        for (Object[] photo : Media.PHOTOS) {
+            write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + photo[0] + ".png"), Color.rgb(200, 60, 40));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MagazineActivity.class).putExtra("magazineId", 1);
+        activity = Robolectric.buildActivity(MagazineActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void write(File file, int colour) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static Bitmap bitmap(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    private boolean shows(int frameResId) {
+        return bitmap(activity.imageFrame).sameAs(BitmapFactory.decodeResource(activity.getResources(), frameResId));
+    }
+
+    @Test
+    public void photoFilterTemplateStickerExportAndCamera() throws Exception {
+        assertEquals(3, activity.albumList.size());
+        assertEquals("Trips", activity.albumList.get(0).getName());
+        assertEquals(View.VISIBLE, activity.layoutViewImage.getVisibility());
+        assertEquals(2, activity.rvImage.getAdapter().getItemCount());
+        assertTrue(shows(EffectAssets.frameResIds[1]));
+
+        clickRow(activity.rvImage, 0);
+        waitFor(() -> activity.filterAdapter != null);
+        assertSame(activity.sourceBitmap, bitmap(activity.imageView));
+        assertEquals(EffectItem.FILTERS.length, activity.filterAdapter.getItemCount());
+        assertEquals(View.GONE, activity.layoutViewImage.getVisibility());
+
+        click(R.id.layoutFilter);
+        clickRow(activity.rvFilter, 1);
+        waitFor(() -> bitmap(activity.imageView) != activity.sourceBitmap);
+        int pixel = bitmap(activity.imageView).getPixel(10, 10);
+        assertEquals(Color.red(pixel), Color.blue(pixel));
+
+        click(R.id.layoutTemplate);
+        clickRow(activity.rvTemplate, 2);
+        assertTrue(shows(EffectAssets.frameResIds[2]));
+
+        float x = activity.translateX;
+        activity.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        activity.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 130, 110, 0));
+        assertEquals(x + 30, activity.translateX, 0.01);
+
+        click(R.id.layoutSticker);
+        assertEquals(StickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        EventBus.getDefault().post(new EventMessage("ADD_STICKER", "sticker/circles/red.png"));
+        assertEquals(1, activity.stickerView.stickers.size());
+
+        click(R.id.btnDone);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        File file = (File) share.getSerializableExtra("file");
+        assertEquals(activity.layoutContent.getWidth(), BitmapFactory.decodeStream(new FileInputStream(file)).getWidth());
+        assertFalse(activity.stickerView.isControlsVisible());
+
+        click(R.id.layoutImage);
+        click(R.id.ivCamera);
+        write(new File(activity.cameraImagePath), Color.BLUE);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> activity.sourceBitmap.getPixel(0, 0) == Color.BLUE);
+    }
+
+    @Test
+    public void backClosesPanelsBeforeAskingAndAlbumsSwitch() {
+        click(R.id.layoutNameFolder);
+        clickRow(activity.rvAlbum, 1);
+        assertEquals(1, activity.rvImage.getAdapter().getItemCount());
+
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.layoutViewImage.getVisibility());
+        assertEquals(View.VISIBLE, activity.layoutHeader.getVisibility());
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
+        activity.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
