@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiPickerTest {
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        FileProviderRoots.clear();
+    }
+
     @Test
     public void cameraPhotoReachesCallbackAsItsFilePath() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -48,6 +48,7 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
 import photo.editor.layout.photogrid.photocollageframe.ui.sticker.StickerActivity;
 import unnamed.EffectAssets;
+import unnamed.FileProviderRoots;
 import unnamed.EffectItem;
 import unnamed.EventMessage;
 
@@ -109,7 +110,8 @@ public class MagazineActivityTest {
     private MagazineActivity activity;
 
     @Before
-    public void start() throws IOException {
+    public void start() throws Exception {
+        FileProviderRoots.clear();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         for (Object[] photo : Media.PHOTOS) {
             write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + photo[0] + ".png"), Color.rgb(200, 60, 40));

@@ -11,13 +11,8 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 import photo.editor.layout.photogrid.photocollageframe.ui.home.HomeActivity;
+import unnamed.FileProviderRoots;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -35,11 +31,8 @@ public class ShareActivityTest {
 
     /** FileProvider keeps its roots in a static cache, while Robolectric gives each test new directories. */
     @Before
-    @After
     public void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        FileProviderRoots.clear();
     }
 
     Intent click(int id) {
