@@ -3,11 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaScannerConnection;
-import android.os.Environment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.FutureTask;
 
 import photo.editor.layout.photogrid.photocollageframe.ui.main.MainActivity;
@@ -39,16 +36,14 @@ public class SaveCollageRunnable implements Runnable {
     public void run() {
         FutureTask<Bitmap> capture = new FutureTask<>(this::capture);
         activity.runOnUiThread(capture);
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoCollage");
-        dir.mkdirs();
-        File file = new File(dir, "collage_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            capture.get().compress(Bitmap.CompressFormat.JPEG, 95, out);
+        File file;
+        try {
+            file = ImageUtils.saveJpeg(activity, capture.get(), "collage_");
         } catch (Exception e) {
             Logger.error(e.getMessage());
+            activity.runOnUiThread(MainActivity.getWaitDialog(activity)::dismiss);
             return;
         }
-        MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, new String[]{"image/jpeg"}, null);
         activity.runOnUiThread(() -> {
             MainActivity.getWaitDialog(activity).dismiss();
             activity.startActivity(new Intent(activity, ShareActivity.class).putExtra("file", file));

@@ -525,7 +525,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
                 }
                 MultiPicker multiPicker = this.multiPicker;
                 if (multiPicker.requestCode == 4222) {
-                    ImageUtils.log(PickerBase.TAG, "handleCameraData: " + multiPicker.path);
+                    Logger.log(PickerBase.TAG, "handleCameraData: " + multiPicker.path);
                     String cameraImagePath = multiPicker.path;
                     if (cameraImagePath != null && !cameraImagePath.isEmpty()) {
                         List<String> files = new ArrayList<>();
@@ -544,16 +544,16 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN ||
                                 data.getData() != null && data.getClipData() == null) {
                             String path = data.getDataString();
-                            ImageUtils.log(PickerBase.TAG, "handleGalleryData: " + path);
+                            Logger.log(PickerBase.TAG, "handleGalleryData: " + path);
                             results.add(path);
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && data.getClipData() != null) {
                             ClipData clipData = data.getClipData();
-                            ImageUtils.log(PickerBase.TAG, "handleGalleryData: Multiple images with ClipData");
+                            Logger.log(PickerBase.TAG, "handleGalleryData: Multiple images with ClipData");
                             for (int i = 0; i < clipData.getItemCount(); i++) {
                                 ClipData.Item item = clipData.getItemAt(i);
                                 Uri uri = item.getUri();
-                                ImageUtils.log(PickerBase.TAG, "Item [" + i + "]: " + uri.toString());
+                                Logger.log(PickerBase.TAG, "Item [" + i + "]: " + uri.toString());
                                 results.add(uri.toString());
                             }
                         }

@@ -54,8 +54,7 @@ public class FilterAdapter extends BaseRecyclerAdapter<FilterItem> {
     }
 
     public interface OnFilterClickListener {
-        default void onItemClick(EffectItem item, int pos) {
-        }
+        void onItemClick(EffectItem item, int pos);
     }
 
     public class ViewHolder extends BaseViewHolder {
