@@ -197,6 +197,7 @@ public class GalleryActivity extends
         }
         // The cap of 9 matches the "/9" counter text.
         if (selectedImages.size() >= 9) {
+            image.selectCount--;
             AppToast.makeText(this, getString(R.string.gallery_no_more), Toast.LENGTH_SHORT).show();
         } else {
             selectedImages.add(image);

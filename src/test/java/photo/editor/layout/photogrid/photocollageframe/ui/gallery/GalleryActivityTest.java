@@ -134,6 +134,7 @@ public class GalleryActivityTest {
         click(a.rvImageGallery, 2);
         assertEquals(a.getString(R.string.gallery_no_more), ShadowToast.getTextOfLatestToast());
         assertEquals(" 9/9", a.tvCountAllImageSelect.getText().toString());
+        assertEquals(0, a.imageGalleryAdapter.data.get(2).selectCount);
 
         a.rvImageSelected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnRemove).performClick();
         assertCounts(a, " 8/9", "8");

@@ -1,6 +1,7 @@
 package photo.editor.layout.photogrid.photocollageframe.ui.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
+import photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks;
 import photo.editor.layout.photogrid.photocollageframe.ui.home.HomeActivity;
 import unnamed.FileProviderRoots;
 
@@ -49,6 +51,8 @@ public class ShareActivityTest {
         whatsapp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
         share = Robolectric.buildActivity(ShareActivity.class, new Intent(app, ShareActivity.class).putExtra("file", file)).setup().get();
+        RecyclerClicks.idleUntil(() -> share.imageView.getDrawable() != null);
+        assertNotNull(share.imageView.getDrawable());
 
         Intent sent = click(R.id.llShareWhatsapp);
         assertEquals("com.whatsapp", sent.getPackage());

@@ -77,7 +77,7 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
         rvFont.setLayoutManager(layoutManager);
         rvFont.setAdapter(adapter);
 
-        // An incoming AddTextProperties means edit mode. Color, font, text and cursor are restored
+        // An incoming TextData means edit mode. Color, font, text and cursor are restored
         // from it.
         TextData addTextProperties = getIntent().getParcelableExtra("EDIT_TEXT");
         if (addTextProperties != null) {

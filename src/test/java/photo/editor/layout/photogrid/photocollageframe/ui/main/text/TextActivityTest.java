@@ -1,16 +1,21 @@
 package photo.editor.layout.photogrid.photocollageframe.ui.main.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.click;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.idle;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.tap;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.IBinder;
+import android.os.ResultReceiver;
 import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 
@@ -33,7 +43,7 @@ import unnamed.TextData;
 
 /**
  * Text job: OK posts ADD_TEXT with the typed text, picked colour and font and closes; edit mode
- * restores the text and posts EDIT_TEXT.
+ * restores the text and posts EDIT_TEXT; back first hides the keyboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextActivityTest {
@@ -89,5 +99,30 @@ public class TextActivityTest {
         assertEquals("Old", text.text);
         assertEquals(Color.RED, text.textColor);
         assertEquals("DejaVuSerif-Italic.ttf", text.font);
+    }
+
+    /** Answers as a device does: true only when the keyboard was shown. */
+    @Implements(InputMethodManager.class)
+    public static class DeviceIme extends ShadowInputMethodManager {
+        @Implementation
+        @Override
+        protected boolean hideSoftInputFromWindow(IBinder token, int flags, ResultReceiver receiver) {
+            boolean shown = isSoftInputVisible();
+            super.hideSoftInputFromWindow(token, flags, receiver);
+            return shown;
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceIme.class)
+    public void backFirstHidesTheKeyboardThenCloses() {
+        TextActivity a = Robolectric.buildActivity(TextActivity.class).setup().get();
+        InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(a.edtView, 0);
+        tap(a, R.id.ivbackAddText);
+        assertFalse(a.isFinishing());
+        assertFalse(((DeviceIme) Shadow.extract(imm)).isSoftInputVisible());
+        tap(a, R.id.ivbackAddText);
+        assertTrue(a.isFinishing());
     }
 }
