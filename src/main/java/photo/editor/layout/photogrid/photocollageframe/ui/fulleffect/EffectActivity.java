@@ -243,6 +243,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
      * tool is open.
      */
     public void showBarTitle(String title) {
+        tempEffect = currentEffect;
         layoutEditorEffect.setVisibility(View.GONE);
         findViewById(R.id.btnCancel).setVisibility(View.GONE);
         findViewById(R.id.btnOk).setVisibility(View.GONE);
@@ -270,6 +271,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
                 // are still cleared, but the lists and preview are not refreshed.
                 editedBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 currentEffect = new EffectSettings();
+                ApplyEffectTask.latest++;
                 if (textureAdapter == null || lightAdapter == null || filterAdapter == null || textures.size() <= 0 || frameAdapter == null) {
                     AppToast.makeText(this, R.string.messenger_toast_reset, 0).show();
                     return;

@@ -215,7 +215,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     }
 
     /**
-     * Centres the photo at half of ImageUtils.getScreenSize() on both axes at scale 1. Until this
+     * Centres the photo at half of AppConfig.getScreenWidth() on both axes at scale 1. Until this
      * runs, scale keeps its field value of 0.4. Nothing is applied while the view has no drawable.
      */
     public static void resetTransform(MagazineActivity activity) {
@@ -417,7 +417,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
         }
 
 
-        // Posted so that it runs after init returns, once rvAlbum has its adapter below.
+        // Posted so that it runs after setupViews returns, once rvAlbum has its adapter below.
         Handler handler = new Handler();
         handler.post(new SelectFirstAlbumRunnable(this));
 

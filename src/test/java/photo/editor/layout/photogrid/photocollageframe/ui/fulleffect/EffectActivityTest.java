@@ -108,6 +108,10 @@ public class EffectActivityTest {
             assertEquals(View.VISIBLE, activity.layoutEditorEffect.getVisibility());
         }
 
+        click(R.id.layoutFrame);
+        click(R.id.ivDoneBarEffect);
+        assertEquals(0, activity.currentEffect.frameIndex);
+
         click(R.id.layoutFx);
         render(() -> pick(activity.rvFilter, 1));
         int pixel = shown().getPixel(100, 50);
@@ -121,6 +125,9 @@ public class EffectActivityTest {
         waitFor(() -> shown().getPixel(100, 50) == pixel);
         assertEquals(0, activity.currentEffect.lightIndex);
         assertEquals(0, activity.lightAdapter.selectedPosition);
+        click(R.id.layoutLight);
+        click(R.id.ivDoneBarEffect);
+        assertEquals(0, activity.currentEffect.lightIndex);
 
         click(R.id.btnReset);
         assertEquals(0, activity.currentEffect.filterIndex);

@@ -195,7 +195,9 @@ public class MagazineActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         File file = (File) share.getSerializableExtra("file");
-        assertEquals(activity.layoutContent.getWidth(), BitmapFactory.decodeStream(new FileInputStream(file)).getWidth());
+        Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(file));
+        assertEquals(activity.layoutContent.getWidth(), saved.getWidth());
+        assertEquals(Color.red(pixel), Color.red(saved.getPixel((int) activity.translateX - 80, (int) activity.translateY)), 6);
         assertFalse(activity.stickerView.isControlsVisible());
 
         click(R.id.layoutImage);
