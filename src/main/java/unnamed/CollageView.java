@@ -195,6 +195,7 @@ public class CollageView extends View {
      * Selects a photo, or none with -1, without telling the listener.
      */
     public void setShapeIndex(int index) {
+        swapMode = false;
         shapeIndex = index;
         invalidate();
     }
@@ -221,7 +222,7 @@ public class CollageView extends View {
     public void deleteShape() {
         listener.onShapeDeleted();
         shapes.remove(shapeIndex);
-        shapeIndex = -1;
+        setShapeIndex(-1);
         listener.onShapeDeselected();
         setLayout(LayoutTemplates.get(shapes.size(), 0), 0);
     }
@@ -282,7 +283,6 @@ public class CollageView extends View {
      * Clears the selection marks before the collage is captured.
      */
     public void prepareForSave() {
-        swapMode = false;
         setShapeIndex(-1);
     }
 

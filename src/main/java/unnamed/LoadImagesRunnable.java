@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import photo.editor.layout.photogrid.photocollageframe.R;
 import photo.editor.layout.photogrid.photocollageframe.ui.main.MainActivity;
 
 /**
@@ -31,7 +33,10 @@ public class LoadImagesRunnable implements Runnable {
             activity.bitmaps.addAll(decoded);
             activity.collageItems.addAll(items);
             CollageView view = new CollageView(activity, activity.bitmaps, LayoutTemplates.get(count, 0), activity);
-            activity.layoutCollage.addView(MainActivity.setCollageView(activity, view), 0);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(0, 0);
+            lp.addRule(RelativeLayout.CENTER_IN_PARENT);
+            view.setId(R.id.collageView);
+            activity.layoutCollage.addView(MainActivity.setCollageView(activity, view), 0, lp);
             activity.setCollageRatio(1, 1);
             activity.layoutAdapter.setData(Arrays.asList(LayoutTemplates.TEMPLATES[count - 1]));
             MainActivity.getWaitDialog(activity).dismiss();

@@ -66,7 +66,6 @@ import unnamed.FlipIconEvent;
 import unnamed.ImageEffectData;
 import unnamed.ImageSticker;
 import unnamed.LayoutChangeRunnable;
-import unnamed.LayoutTemplate;
 import unnamed.LayoutTemplates;
 import unnamed.LoadImagesRunnable;
 import unnamed.Logger;
@@ -448,6 +447,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
         if (event.key.equals("BITMAP_EFFECT")) {
             Bitmap bitmap = (Bitmap) event.value;
             collageView.setShapeBitmap(bitmap);
+            bitmaps.set(collageView.getShapeIndex(), bitmap);
         }
 
         // Stores the effect on the photo at the current shape index, so a shape must be selected

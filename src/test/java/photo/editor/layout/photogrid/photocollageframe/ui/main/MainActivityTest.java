@@ -1,6 +1,5 @@
 package photo.editor.layout.photogrid.photocollageframe.ui.main;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -42,7 +41,9 @@ import photo.editor.layout.photogrid.photocollageframe.ui.fulleffect.EffectActiv
 import photo.editor.layout.photogrid.photocollageframe.ui.main.text.TextActivity;
 import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
 import photo.editor.layout.photogrid.photocollageframe.ui.sticker.StickerActivity;
+import unnamed.AppConfig;
 import unnamed.AppConstants;
+import unnamed.CollageData;
 import unnamed.CollageTextSticker;
 import unnamed.CollageView;
 import unnamed.EffectItem;
@@ -136,6 +137,14 @@ public class MainActivityTest {
         waitFor(() -> view.getCurrentCollageIndex() == 1);
         assertSame(LayoutTemplates.get(3, 1), view.template);
 
+        click(R.id.layoutRatio);
+        click(R.id.button169);
+        assertEquals(AppConfig.getScreenWidth() * 9 / 16, view.getLayoutParams().height);
+        click(R.id.layoutFrame);
+        pick(activity.rvFrame, 1);
+        assertEquals((int) CollageData.FRAMES[1], shadowOf(activity.imageFrame.getDrawable()).getCreatedFromResId());
+        pick(activity.rvFrame, 0);
+
         click(R.id.layoutSpace);
         activity.seekbarSpace.setProgress(20);
         click(R.id.layoutBackground);
@@ -226,8 +235,8 @@ public class MainActivityTest {
         assertEquals(Color.red(mono), Color.green(mono));
         pick(activity.rvFilter, 0);
         assertEquals(Color.RED, view.shapes.get(0).bitmap.getPixel(0, 0));
-        assertArrayEquals(new int[]{Color.RED, Color.GREEN},
-                new int[]{activity.bitmaps.get(0).getPixel(0, 0), activity.bitmaps.get(1).getPixel(0, 0)});
+        assertEquals(Color.RED, activity.bitmaps.get(0).getPixel(0, 0));
+        assertSame(edited, activity.bitmaps.get(1));
 
         activity.onBackPressed();
         activity.onBackPressed();
