@@ -1,6 +1,7 @@
 package photo.editor.layout.photogrid.photocollageframe.ui;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,15 @@ public final class RecyclerClicks {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    /** Runs the main looper, without moving its clock, until done holds; fails if it never does. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     public static void tap(Activity activity, int id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.waitFor;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 import unnamed.ApplyEffectTask;
@@ -60,14 +60,6 @@ public class EffectActivityTest {
                 .putExtra("IMAGE_EFFECT", new ImageEffectData(1, Uri.fromFile(file), 0, 1));
         activity = Robolectric.buildActivity(EffectActivity.class, intent).setup().get();
         waitFor(() -> activity.filterAdapter != null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private Bitmap shown() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.waitFor;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,7 +35,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
 import photo.editor.layout.photogrid.photocollageframe.ui.fulleffect.EffectActivity;
@@ -76,14 +76,6 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor(() -> activity.collageView != null && activity.rvFilter.getAdapter() != null);
         view = activity.collageView;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void click(int id) {
