@@ -25,6 +25,18 @@ public class ApplyEffectTask implements Runnable {
 
     @Override
     public void run() {
+        Bitmap bitmap = render();
+        activity.runOnUiThread(() -> {
+            if (number == latest) {
+                activity.editedBitmap = bitmap;
+                activity.editedEffect = settings;
+                activity.ivViewEffect.setImageBitmap(bitmap);
+            }
+        });
+    }
+
+    /** The photo with settings applied, on the calling thread. */
+    public Bitmap render() {
         Bitmap bitmap = EffectItem.FILTERS[settings.filterIndex].apply(activity.originalBitmap);
         EffectAssets.blur(bitmap, settings.blurLevel);
         if (settings.lightIndex > 0) {
@@ -35,11 +47,6 @@ public class ApplyEffectTask implements Runnable {
             activity.applyOverlay(bitmap, settings.textureIndex);
         }
         activity.applyFrame(bitmap, settings.frameIndex, false);
-        activity.runOnUiThread(() -> {
-            if (number == latest) {
-                activity.editedBitmap = bitmap;
-                activity.ivViewEffect.setImageBitmap(bitmap);
-            }
-        });
+        return bitmap;
     }
 }

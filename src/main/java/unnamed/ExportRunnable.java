@@ -11,9 +11,9 @@ import photo.editor.layout.photogrid.photocollageframe.ui.magazine.MagazineActiv
 import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
 
 /**
- * Exports the magazine: on the UI thread hides the sticker controls and draws what the editor
- * shows (photo, template and stickers) into a bitmap, writes it as a JPEG under Pictures off it,
- * then opens the share screen with the file.
+ * Exports the magazine: on the UI thread hides the sticker controls and draws the page, the
+ * template frame's area (photo, template and stickers), into a bitmap, writes it as a JPEG under
+ * Pictures off it, then opens the share screen with the file.
  */
 public class ExportRunnable implements Runnable {
     public MagazineActivity activity;
@@ -24,8 +24,10 @@ public class ExportRunnable implements Runnable {
 
     public Bitmap capture() {
         MagazineActivity.setStickerControlsVisible(activity, false);
-        Bitmap bitmap = Bitmap.createBitmap(activity.layoutContent.getWidth(), activity.layoutContent.getHeight(), Bitmap.Config.ARGB_8888);
-        activity.layoutContent.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(activity.imageFrame.getWidth(), activity.imageFrame.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.translate(-activity.imageFrame.getLeft(), -activity.imageFrame.getTop());
+        activity.layoutContent.draw(canvas);
         return bitmap;
     }
 

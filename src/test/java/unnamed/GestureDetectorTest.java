@@ -56,11 +56,11 @@ public class GestureDetectorTest {
         assertEquals("[(10.0,20.0), (-50.0,50.0), (0.0,0.0), (10.0,0.0)]", deltas.toString());
     }
 
-    private static int pointer(int action, int index) {
+    public static int pointer(int action, int index) {
         return action | (index << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
     }
 
-    private static MotionEvent event(int action, float... xy) {
+    public static MotionEvent event(int action, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];

@@ -5,11 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
+import unnamed.FileProviderRoots;
 
 /**
  * Drives screens in tests: runs the main looper (layout, debounced clicks) and taps list rows.
@@ -46,5 +56,18 @@ public final class RecyclerClicks {
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** Puts the public Pictures folder under the external-storage root, as a device has it. */
+    public static void storageAsOnADevice() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        FileProviderRoots.clear();
+    }
+
+    /** Opens the share screen that a save started and returns the picture that it shows. */
+    public static Bitmap shownInShare(Intent share) throws InterruptedException {
+        ShareActivity screen = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
+        waitFor(() -> screen.imageView.getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) screen.imageView.getDrawable()).getBitmap();
     }
 }

@@ -67,6 +67,8 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
     public RelativeLayout layoutBarEffect;
     public TextView tvBarEffect;
     public Bitmap editedBitmap;
+    /** The settings editedBitmap was rendered from. */
+    public EffectSettings editedEffect;
     public ImageEffectData imageEffect;
     public Integer[] toolIds = new Integer[]{R.id.filter, R.id.frame, R.id.light, R.id.blur, R.id.texture};
 
@@ -260,9 +262,13 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
                 return;
             case R.id.btnOk:
                 // Listeners receive currentEffect, not tempEffect, so only committed choices leave
-                // this screen.
+                // this screen. Unless the shown picture is currentEffect's render (one may still be
+                // running), the picture sent is rendered from currentEffect here.
                 EventBus.getDefault().post(new EventMessage("EDIT_EFFECT", currentEffect));
                 imageEffect.effectSettings = currentEffect;
+                if (editedEffect != currentEffect) {
+                    editedBitmap = new ApplyEffectTask(this, currentEffect).render();
+                }
                 EventBus.getDefault().post(new EventMessage("BITMAP_EFFECT", editedBitmap));
                 onBackPressed();
                 return;

@@ -172,9 +172,10 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
             float prevY = (float) (detector.previousY);
 
             // Change in angle of the pointer vector, in degrees. Going from (1,0) to (0,1) gives
-            // 90, which is then subtracted from rotation.
+            // 90, a clockwise turn on screen, which is added to rotation (postRotate turns
+            // clockwise for positive degrees).
             float angle = (float) ((Math.atan2(dy, dx) - Math.atan2(prevY, prevX)) * 180 / Math.PI);
-            rotation -= angle;
+            rotation += angle;
             return true;
         }
     }

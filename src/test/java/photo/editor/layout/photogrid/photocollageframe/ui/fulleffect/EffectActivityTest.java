@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,12 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
+import photo.editor.layout.photogrid.photocollageframe.ui.MediaStoreStandIn;
 import unnamed.ApplyEffectTask;
 import unnamed.EffectSettings;
 import unnamed.EventMessage;
@@ -49,15 +47,12 @@ public class EffectActivityTest {
     }
 
     private void start() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 60, 40));
         photo.setPixels(new int[50 * 100], 0, 50, 150, 0, 50, 100);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        MediaStoreStandIn.serve();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectActivity.class)
-                .putExtra("IMAGE_EFFECT", new ImageEffectData(1, Uri.fromFile(file), 0, 1));
+                .putExtra("IMAGE_EFFECT", new ImageEffectData(1, MediaStoreStandIn.put(1, photo), 0, 10));
         activity = Robolectric.buildActivity(EffectActivity.class, intent).setup().get();
         waitFor(() -> activity.filterAdapter != null);
     }
@@ -130,14 +125,19 @@ public class EffectActivityTest {
         render(() -> shadowOf(activity.seekBarBlur).getOnSeekBarChangeListener().onStopTrackingTouch(activity.seekBarBlur));
         click(R.id.ivDoneBarEffect);
         assertEquals(60, activity.currentEffect.blurLevel);
+        Bitmap committed = shown();
 
+        click(R.id.layoutLight);
+        render(() -> pick(activity.rvLight, 2));
+        assertFalse(shown().sameAs(committed));
         EventBus.getDefault().register(this);
+        activity.onBackPressed();
         click(R.id.btnOk);
         EventBus.getDefault().unregister(this);
         assertEquals("EDIT_EFFECT", events.get(0).key);
         assertSame(activity.currentEffect, events.get(0).value);
         assertEquals("BITMAP_EFFECT", events.get(1).key);
-        assertSame(activity.editedBitmap, events.get(1).value);
+        assertTrue(committed.sameAs((Bitmap) events.get(1).value));
         assertTrue(activity.isFinishing());
     }
 

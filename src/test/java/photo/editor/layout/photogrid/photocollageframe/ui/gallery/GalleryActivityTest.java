@@ -7,24 +7,19 @@ import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.idle;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.idleUntil;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.tap;
+import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.waitFor;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
+import photo.editor.layout.photogrid.photocollageframe.ui.MediaStoreStandIn;
 import photo.editor.layout.photogrid.photocollageframe.ui.main.MainActivity;
 
 import unnamed.ImageEffectData;
@@ -47,44 +43,16 @@ import unnamed.ImageEffectData;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 
-    /** Stand-in MediaStore: photos 1-3 in bucket 10 "Camera", photo 4 in bucket 20 "Shots". */
-    public static class Media extends ContentProvider {
-        static File dir;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int id = 1; id <= 4; id++) {
-                cursor.addRow(new Object[] {id, id < 4 ? "Camera" : "Shots", id < 4 ? 10 : 20, id, 0});
-            }
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] args) { return 0; }
-    }
-
     @Before
     public void makePhotos() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Media.dir = app.getCacheDir();
+        MediaStoreStandIn.serve();
         for (int id = 1; id <= 4; id++) {
             Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             photo.eraseColor(0xFF000000 | id * 0x3F3F3F);
-            try (FileOutputStream out = new FileOutputStream(new File(Media.dir, "" + id))) {
-                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            MediaStoreStandIn.put(id, photo);
         }
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
     }
 
     private static GalleryActivity open(int typemain) throws InterruptedException {
@@ -118,6 +86,8 @@ public class GalleryActivityTest {
         GalleryActivity a = open(1);
         assertEquals(View.GONE, a.rvNameAlbum.getVisibility());
         assertEquals(3, a.rvImageGallery.getAdapter().getItemCount());
+        ImageView thumb = a.rvImageGallery.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImageGallery);
+        waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable);
         tap(a, R.id.ivBackGallery);
         assertEquals(View.VISIBLE, a.rvNameAlbum.getVisibility());
         assertEquals(View.GONE, a.rvImageGallery.getVisibility());

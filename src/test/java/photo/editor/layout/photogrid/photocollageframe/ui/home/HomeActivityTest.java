@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.karumi.dexter.DexterActivity;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import photo.editor.layout.photogrid.photocollageframe.AppStart;
 import photo.editor.layout.photogrid.photocollageframe.R;
@@ -98,8 +102,28 @@ public class HomeActivityTest {
         rate.findViewById(R.id.btnClose).performClick();
         assertFalse(rate.isShowing());
         click(R.id.layoutRateApp);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkRate).performClick();
+        rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(2);
+        rate.findViewById(R.id.btnOkRate).performClick();
+        assertNull(started());
+        assertEquals(home.getString(R.string.home_rate_thanks), ShadowToast.getTextOfLatestToast());
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
+        rate.findViewById(R.id.btnOkRate).performClick();
         assertEquals(STORE, started().getDataString());
+    }
+
+    @Test
+    public void everyDrawerRowCanBeReachedWithTheLanguageListOpen() {
+        click(R.id.imageMenuNav);
+        click(R.id.layoutLanguage);
+        View rateRow = home.findViewById(R.id.layoutRateApp);
+        ScrollView rows = (ScrollView) rateRow.getParent().getParent();
+        rows.scrollTo(0, rateRow.getBottom());
+        settle();
+        Rect shown = new Rect();
+        assertTrue(rateRow.getGlobalVisibleRect(shown));
+        assertTrue(rateRow.getHeight() > 0);
+        assertEquals(rateRow.getHeight(), shown.height());
     }
 
     @Test

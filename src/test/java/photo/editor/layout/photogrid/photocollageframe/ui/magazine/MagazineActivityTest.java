@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.waitFor;
+import static unnamed.GestureDetectorTest.event;
+import static unnamed.GestureDetectorTest.pointer;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
+import photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks;
 import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
 import photo.editor.layout.photogrid.photocollageframe.ui.sticker.StickerActivity;
 import unnamed.EffectAssets;
@@ -157,6 +160,8 @@ public class MagazineActivityTest {
         assertTrue(shows(EffectAssets.frameResIds[1]));
 
         clickRow(activity.rvImage, 0);
+        ImageView thumb = activity.rvImage.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage);
+        waitFor(() -> thumb.getDrawable() instanceof BitmapDrawable);
         waitFor(() -> activity.filterAdapter != null);
         assertSame(activity.sourceBitmap, bitmap(activity.imageView));
         assertEquals(EffectItem.FILTERS.length, activity.filterAdapter.getItemCount());
@@ -176,21 +181,38 @@ public class MagazineActivityTest {
         activity.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
         activity.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 130, 110, 0));
         assertEquals(x + 30, activity.translateX, 0.01);
+        // The second finger turns a quarter turn clockwise about the first: the photo's x axis turns to point down.
+        activity.imageView.dispatchTouchEvent(event(pointer(MotionEvent.ACTION_POINTER_DOWN, 1), 130, 110, 230, 110));
+        activity.imageView.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 130, 110, 130, 210));
+        float[] axis = {1, 0};
+        activity.imageView.getImageMatrix().mapVectors(axis);
+        assertEquals(0, axis[0], 0.001);
+        assertTrue(axis[1] > 0);
 
         click(R.id.layoutSticker);
         assertEquals(StickerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         EventBus.getDefault().post(new EventMessage("ADD_STICKER", "sticker/circles/red.png"));
         assertEquals(1, activity.stickerView.stickers.size());
 
+        RecyclerClicks.storageAsOnADevice();
         click(R.id.btnDone);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         File file = (File) share.getSerializableExtra("file");
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(file));
-        assertEquals(activity.layoutContent.getWidth(), saved.getWidth());
+        assertEquals(activity.imageFrame.getWidth(), saved.getWidth());
+        assertEquals(activity.imageFrame.getHeight(), saved.getHeight());
         assertEquals(Color.red(pixel), Color.red(saved.getPixel((int) activity.translateX - 80, (int) activity.translateY)), 6);
         assertFalse(activity.stickerView.isControlsVisible());
+        // The bottom rows are the template frame's border, not the white space under the page.
+        Bitmap frame = bitmap(activity.imageFrame);
+        int border = frame.getPixel(frame.getWidth() / 2, frame.getHeight() - 1);
+        for (Bitmap picture : new Bitmap[]{saved, RecyclerClicks.shownInShare(share)}) {
+            int bottom = picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 1);
+            assertEquals(Color.red(border), Color.red(bottom), 12);
+            assertEquals(Color.blue(border), Color.blue(bottom), 12);
+        }
 
         click(R.id.layoutImage);
         click(R.id.ivCamera);

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,11 +31,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
+import photo.editor.layout.photogrid.photocollageframe.ui.MediaStoreStandIn;
+import photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks;
 import photo.editor.layout.photogrid.photocollageframe.ui.fulleffect.EffectActivity;
 import photo.editor.layout.photogrid.photocollageframe.ui.main.text.TextActivity;
 import photo.editor.layout.photogrid.photocollageframe.ui.share.ShareActivity;
@@ -62,14 +62,11 @@ public class MainActivityTest {
 
     private void start(int count) throws Exception {
         ArrayList<ImageEffectData> photos = new ArrayList<>();
+        MediaStoreStandIn.serve();
         for (int i = 0; i < count; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
             Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             photo.eraseColor(COLORS[i]);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            photos.add(new ImageEffectData(i, Uri.fromFile(file), 0, 1));
+            photos.add(new ImageEffectData(i, MediaStoreStandIn.put(i, photo), 0, 10));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("listPath", photos).putExtra("typemain", 1);
@@ -165,6 +162,7 @@ public class MainActivityTest {
         assertEquals(2, activity.stickerView.stickers.size());
         assertEquals("Bye", ((CollageTextSticker) activity.stickerView.getCurrentSticker()).text);
 
+        RecyclerClicks.storageAsOnADevice();
         click(R.id.btnDone);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = nextStarted();
@@ -174,8 +172,11 @@ public class MainActivityTest {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap saved = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
         assertEquals("image/jpeg", options.outMimeType);
-        int corner = saved.getPixel(1, 1), expected = Color.parseColor(AppConstants.COLORS[2]);
-        assertTrue(Math.abs(Color.red(corner) - Color.red(expected)) + Math.abs(Color.blue(corner) - Color.blue(expected)) < 30);
+        int expected = Color.parseColor(AppConstants.COLORS[2]);
+        for (Bitmap picture : new Bitmap[]{saved, RecyclerClicks.shownInShare(share)}) {
+            int corner = picture.getPixel(1, 1);
+            assertTrue(Math.abs(Color.red(corner) - Color.red(expected)) + Math.abs(Color.blue(corner) - Color.blue(expected)) < 30);
+        }
     }
 
     @Test
