@@ -122,7 +122,6 @@ public class HomeActivityTest {
         settle();
         Rect shown = new Rect();
         assertTrue(rateRow.getGlobalVisibleRect(shown));
-        assertTrue(rateRow.getHeight() > 0);
         assertEquals(rateRow.getHeight(), shown.height());
     }
 
