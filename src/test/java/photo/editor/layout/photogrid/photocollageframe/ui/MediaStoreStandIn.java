@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stand-in MediaStore: photos 1-3 in bucket 10 "Camera", photo 4 in bucket 20 "Shots"; each photo is the
- * PNG file named by its id, served through openFile; it keeps no thumbnails.
+ * PNG file named by its id, served through openFile; it keeps no thumbnails and,
+ * as a strict MediaStore, refuses a GROUP BY in the selection.
  */
 public class MediaStoreStandIn extends ContentProvider {
     static File dir;
@@ -40,6 +41,9 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        if (selection != null && selection.contains("GROUP BY")) {
+            throw new IllegalArgumentException("Invalid token GROUP"); // as a strict MediaStore
+        }
         MatrixCursor cursor = new MatrixCursor(projection);
         if (uri.getPath().contains("thumbnails")) {
             return cursor; // no thumbnails are cached: Glide reads the photo itself

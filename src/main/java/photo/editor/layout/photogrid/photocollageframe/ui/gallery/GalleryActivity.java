@@ -50,6 +50,7 @@ public class GalleryActivity extends
     public Album selectedAlbum;
     public List<ImageEffectData> selectedImages = new ArrayList<>();
     public int mainType;
+    public GalleryResultCallback resultCallback;
 
     @Override
     public int getLayoutResId() {
@@ -58,7 +59,7 @@ public class GalleryActivity extends
 
     @Override
     public void setupViews(Bundle savedInstanceState) {
-        EventBus.getDefault().register(new GalleryResultCallback(this));
+        EventBus.getDefault().register(resultCallback = new GalleryResultCallback(this));
         mainType = getIntent().getIntExtra("typemain", 0);
         // Type 3 picks a single image, so the selection strip is hidden.
         if (mainType == 3) {
@@ -89,8 +90,9 @@ public class GalleryActivity extends
         String id = MediaStore.Images.Media.BUCKET_ID;
         List<Integer> bucketIds = new ArrayList<>();
 
-        // Closes the selection early so the rows are grouped per bucket
-        String BUCKET_GROUP_BY = "1) GROUP BY 1,(2";
+        // No selection: a current MediaStore rejects a GROUP BY in it. The loop below groups the
+        // rows per bucket.
+        String BUCKET_GROUP_BY = null;
         // Newest first. The first row seen for a bucket becomes its cover, so the cover is that
         // bucket's most recently modified image.
         String BUCKET_ORDER_BY = "date_modified DESC";
@@ -298,6 +300,12 @@ public class GalleryActivity extends
                 break;
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(resultCallback);
+        super.onDestroy();
     }
 
     class LoadAlbumsTask extends AsyncTask<Void, Void, Void> {

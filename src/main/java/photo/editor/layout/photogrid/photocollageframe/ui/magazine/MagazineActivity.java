@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -356,7 +357,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
                         MediaStore.Images.Media.BUCKET_ID,
                         MediaStore.Images.Media._ID,
                         MediaStore.Images.Media.ORIENTATION
-                }, "1" + ") GROUP BY 1,(" + "2", null,
+                }, null, null,
                 MediaStore.Images.Media.DATE_MODIFIED + " DESC");
 
         if (cursor != null) {
@@ -631,7 +632,9 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
             String makeCapture = (String) event.value;
             try {
                 setStickerControlsVisible(true);
-                Drawable d = Drawable.createFromStream(getAssets().open(makeCapture), null);
+                InputStream in = getAssets().open(makeCapture);
+                Drawable d = Drawable.createFromStream(in, null);
+                in.close();
                 stickerView.addSticker(new ImageSticker(d));
             } catch (IOException e) {
                 e.printStackTrace();

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,7 +110,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
 
     public EffectSettings effectParameter;
     public Integer[] selectIconIds = {R.id.ivSelectBackground, R.id.ivSelectLayout, R.id.ivSelectSpace, R.id.ivSelectRatio, R.id.ivSelectFilter, R.id.ivSelectFrame, R.id.ivSelectBlur};
-    public Integer[] textTabIds = {R.id.tvlayout, R.id.tvBackground, R.id.tvSpace, R.id.tvRatio, R.id.tvFiler, R.id.tvFrame};
+    public Integer[] textTabIds = {R.id.tvlayout, R.id.tvBackground, R.id.tvSpace, R.id.tvRatio, R.id.tvFiler, R.id.tvFrame, R.id.tvBlur};
     public ColorPickerAdapter colorPickerAdapter;
     public ImageView ivDownBackground;
     public ImageView ivRatio;
@@ -341,7 +342,9 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
                 // sticker is added.
                 setStickerControlsVisible(true);
 
-                d = Drawable.createFromStream(getAssets().open(path), null);
+                InputStream in = getAssets().open(path);
+                d = Drawable.createFromStream(in, null);
+                in.close();
                 ImageSticker sticker = new ImageSticker(d);
                 stickerView.addSticker(sticker);
 

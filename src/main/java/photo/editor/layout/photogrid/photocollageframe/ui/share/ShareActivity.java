@@ -37,6 +37,7 @@ public class ShareActivity extends BaseActivity {
     public ImageView imageView;
 
     public File file;
+    public ShareEventSubscriber eventSubscriber;
 
     @Override
     public int getLayoutResId() {
@@ -69,7 +70,7 @@ public class ShareActivity extends BaseActivity {
             BannerAdHelper.loadBanner(this, (LinearLayout) findViewById(R.id.layoutBannerAds));
         }
 
-        EventBus.getDefault().register(new ShareEventSubscriber(this));
+        EventBus.getDefault().register(eventSubscriber = new ShareEventSubscriber(this));
 
     }
 
@@ -120,7 +121,7 @@ public class ShareActivity extends BaseActivity {
                 }
                 break;
             case R.id.llShareMoreapp:
-                // Any failure here is only logged and the user sees nothing. This includes
+                // Any failure here is logged and shown as a toast. This includes
                 // ActivityNotFoundException when no app handles ACTION_SEND, or an authority with
                 // no matching provider.
                 try {
@@ -134,9 +135,16 @@ public class ShareActivity extends BaseActivity {
                     startActivity(shareIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppToast.makeText(this, getString(R.string.have_not_install_app),
+                            Toast.LENGTH_SHORT).toast.show();
                 }
                 break;
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(eventSubscriber);
+        super.onDestroy();
+    }
 }

@@ -1,7 +1,9 @@
 package photo.editor.layout.photogrid.photocollageframe.ui.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.click;
 import static photo.editor.layout.photogrid.photocollageframe.ui.RecyclerClicks.idle;
@@ -22,12 +24,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
@@ -55,9 +59,12 @@ public class GalleryActivityTest {
         }
     }
 
-    private static GalleryActivity open(int typemain) throws InterruptedException {
+    private ActivityController<GalleryActivity> screen;
+
+    private GalleryActivity open(int typemain) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
-        GalleryActivity a = Robolectric.buildActivity(GalleryActivity.class, intent.putExtra("typemain", typemain)).setup().get();
+        screen = Robolectric.buildActivity(GalleryActivity.class, intent.putExtra("typemain", typemain)).setup();
+        GalleryActivity a = screen.get();
         idleUntil(() -> a.selectedAlbum != null);
         return a;
     }
@@ -128,5 +135,8 @@ public class GalleryActivityTest {
         assertEquals(View.GONE, a.layoutSelectImage.getVisibility());
         click(a.rvImageGallery, 1);
         assertOpensEditor(a, 3, 2);
+        assertTrue(EventBus.getDefault().isRegistered(a.resultCallback));
+        screen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(a.resultCallback));
     }
 }

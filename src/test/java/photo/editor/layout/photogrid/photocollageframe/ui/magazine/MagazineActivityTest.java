@@ -58,7 +58,7 @@ import unnamed.EventMessage;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagazineActivityTest {
-    /** MediaStore: photo rows of id, bucket name, bucket id; photo id is the file p<id>.png. */
+    /** MediaStore: photo rows of id, bucket name, bucket id; photo id is the file p<id>.png; a GROUP BY in the selection is refused. */
     public static class Media extends ContentProvider {
         static final Object[][] PHOTOS = {{1, "Trips", 10}, {2, "Trips", 10}, {3, "Pets", 20}};
 
@@ -69,6 +69,9 @@ public class MagazineActivityTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (selection != null && selection.contains("GROUP BY")) {
+                throw new IllegalArgumentException("Invalid token GROUP"); // as a strict MediaStore
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             if (projection[0].equals("_data")) {
                 cursor.addRow(new Object[]{photo(uri.getLastPathSegment()).getPath()});

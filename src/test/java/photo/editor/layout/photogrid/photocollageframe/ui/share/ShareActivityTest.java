@@ -1,6 +1,7 @@
 package photo.editor.layout.photogrid.photocollageframe.ui.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,14 @@ import android.os.Looper;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.editor.layout.photogrid.photocollageframe.R;
@@ -50,7 +53,8 @@ public class ShareActivityTest {
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
-        share = Robolectric.buildActivity(ShareActivity.class, new Intent(app, ShareActivity.class).putExtra("file", file)).setup().get();
+        ActivityController<ShareActivity> screen = Robolectric.buildActivity(ShareActivity.class, new Intent(app, ShareActivity.class).putExtra("file", file)).setup();
+        share = screen.get();
         RecyclerClicks.idleUntil(() -> share.imageView.getDrawable() != null);
         assertNotNull(share.imageView.getDrawable());
 
@@ -69,5 +73,8 @@ public class ShareActivityTest {
         assertEquals(HomeActivity.class.getName(), click(R.id.ivHomeShare).getComponent().getClassName());
         click(R.id.ivBackShare);
         assertTrue(share.isFinishing());
+        assertTrue(EventBus.getDefault().isRegistered(share.eventSubscriber));
+        screen.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(share.eventSubscriber));
     }
 }
