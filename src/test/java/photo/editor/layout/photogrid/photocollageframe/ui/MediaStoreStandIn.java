@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Stand-in MediaStore: photos 1-3 in bucket 10 "Camera", photo 4 in bucket 20 "Shots"; each photo is the
- * PNG file named by its id, served through openFile; it keeps no thumbnails and,
- * as a strict MediaStore, refuses a GROUP BY in the selection.
+ * PNG file named by its id, served through openFile; it keeps no thumbnails and, as a strict MediaStore,
+ * refuses a GROUP BY in the selection.
  */
 public class MediaStoreStandIn extends ContentProvider {
     static File dir;

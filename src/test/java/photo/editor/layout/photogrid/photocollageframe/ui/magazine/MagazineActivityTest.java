@@ -58,7 +58,10 @@ import unnamed.EventMessage;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagazineActivityTest {
-    /** MediaStore: photo rows of id, bucket name, bucket id; photo id is the file p<id>.png; a GROUP BY in the selection is refused. */
+    /**
+     * MediaStore: photo rows of id, bucket name, bucket id; photo id is the file p<id>.png. As a strict
+     * MediaStore, it refuses a GROUP BY in the selection.
+     */
     public static class Media extends ContentProvider {
         static final Object[][] PHOTOS = {{1, "Trips", 10}, {2, "Trips", 10}, {3, "Pets", 20}};
 
