@@ -32,7 +32,6 @@ import unnamed.PermissionErrorListener;
 import unnamed.PermissionsListener;
 import unnamed.RateCloseListener;
 import unnamed.RateSubmitListener;
-import unnamed.StringUtils;
 
 /**
  * Home screen with a navigation drawer, a language picker, share, more-apps and rate entries, and
@@ -186,7 +185,7 @@ public class HomeActivity extends BaseActivity {
                 restartHome();
                 break;
             case R.id.layoutShareApp:
-                String link = StringUtils.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
+                String link = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing...");
                 intent.putExtra(Intent.EXTRA_TEXT, link);

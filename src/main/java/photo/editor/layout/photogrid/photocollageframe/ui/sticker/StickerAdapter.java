@@ -16,7 +16,6 @@ import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.StickerClickListener;
-import unnamed.StringUtils;
 
 /**
  * Each item is an asset path relative to the assets root, for example "sticker/hearts/a.png".
@@ -50,7 +49,7 @@ public class StickerAdapter extends BaseRecyclerAdapter<String> {
 
         @Override
         public void bindData(Object item) {
-            String path = StringUtils.concat("file:///android_asset/", (String) item);
+            String path = "file:///android_asset/" + item;
             // the asset path is set as the request's model directly
             RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
             request = request.load(path);
