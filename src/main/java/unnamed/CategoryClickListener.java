@@ -7,11 +7,11 @@ import photo.editor.layout.photogrid.photocollageframe.ui.sticker.CategoryAdapte
 /**
  * Opens the tapped sticker category and highlights its row.
  */
-public class ViewHolderClickListener implements View.OnClickListener {
+public class CategoryClickListener implements View.OnClickListener {
     public CategoryAdapter.ViewHolder holder;
     public CategoryAdapter adapter;
 
-    public ViewHolderClickListener(CategoryAdapter.ViewHolder holder, CategoryAdapter adapter) {
+    public CategoryClickListener(CategoryAdapter.ViewHolder holder, CategoryAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

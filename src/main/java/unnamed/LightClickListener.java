@@ -7,11 +7,11 @@ import photo.editor.layout.photogrid.photocollageframe.ui.fulleffect.light.Light
 /**
  * Applies the tapped light and marks its row.
  */
-public class LightClickListener2 implements View.OnClickListener {
+public class LightClickListener implements View.OnClickListener {
     public LightAdapter.ViewHolder holder;
     public LightAdapter adapter;
 
-    public LightClickListener2(LightAdapter.ViewHolder holder, LightAdapter adapter) {
+    public LightClickListener(LightAdapter.ViewHolder holder, LightAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -19,7 +19,7 @@ public class LightClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
-        adapter.listener.onItemClick2(position);
+        adapter.listener.onLightClick(position);
         adapter.setSelectedPosition(position);
     }
 }

@@ -38,7 +38,7 @@ public class LoadTask implements Runnable {
     public void run() {
         List<FilterItem> items = filterItems(activity.originalBitmap);
         activity.runOnUiThread(() -> {
-            activity.textures = items;
+            activity.filterItems = items;
             activity.filterAdapter = new FilterAdapter(activity, items, activity);
             activity.rvFilter.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             activity.rvFilter.setAdapter(activity.filterAdapter);

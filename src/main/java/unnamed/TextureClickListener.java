@@ -7,11 +7,11 @@ import photo.editor.layout.photogrid.photocollageframe.ui.fulleffect.texture.Tex
 /**
  * Applies the tapped texture and marks its row.
  */
-public class TextureClickListener2 implements View.OnClickListener {
+public class TextureClickListener implements View.OnClickListener {
     public TextureAdapter.ViewHolder holder;
     public TextureAdapter adapter;
 
-    public TextureClickListener2(TextureAdapter.ViewHolder holder, TextureAdapter adapter) {
+    public TextureClickListener(TextureAdapter.ViewHolder holder, TextureAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -62,7 +62,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
     public TextureAdapter textureAdapter;
     public FrameAdapter frameAdapter;
     public LightAdapter lightAdapter;
-    public List<FilterItem> textures;
+    public List<FilterItem> filterItems;
     public LinearLayout layoutEditorEffect;
     public RelativeLayout layoutBarEffect;
     public TextView tvBarEffect;
@@ -278,7 +278,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
                 editedBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 currentEffect = new EffectSettings();
                 ApplyEffectTask.latest++;
-                if (textureAdapter == null || lightAdapter == null || filterAdapter == null || textures.size() <= 0 || frameAdapter == null) {
+                if (textureAdapter == null || lightAdapter == null || filterAdapter == null || filterItems.size() <= 0 || frameAdapter == null) {
                     AppToast.makeText(this, R.string.messenger_toast_reset, 0).show();
                     return;
                 }
@@ -321,7 +321,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
     }
 
     @Override
-    public void onItemClick2(int pos) {
+    public void onLightClick(int pos) {
         tempEffect = currentEffect.copy();
         tempEffect.lightIndex = pos;
         applyEffect(tempEffect);
@@ -353,10 +353,10 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
                 }
                 result = temp;
             }
-            int fowidth = result.getWidth();
-            int foheight = result.getHeight();
+            int width = result.getWidth();
+            int height = result.getHeight();
             // Rotate the resource so its orientation matches the photo's
-            if (originalBitmap.getHeight() > originalBitmap.getWidth() && foheight < fowidth) {
+            if (originalBitmap.getHeight() > originalBitmap.getWidth() && height < width) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90.0f);
                 Bitmap temp = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, true);
@@ -364,7 +364,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
                     result.recycle();
                 }
                 result = temp;
-            } else if (originalBitmap.getHeight() < originalBitmap.getWidth() && foheight > fowidth) {
+            } else if (originalBitmap.getHeight() < originalBitmap.getWidth() && height > width) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90.0f);
                 Bitmap temp = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, true);

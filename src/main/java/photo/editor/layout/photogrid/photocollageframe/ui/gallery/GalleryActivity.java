@@ -92,7 +92,7 @@ public class GalleryActivity extends
 
         // No selection: a current MediaStore rejects a GROUP BY in it. The loop below groups the
         // rows per bucket.
-        String BUCKET_GROUP_BY = null;
+        String selection = null;
         // Newest first. The first row seen for a bucket becomes its cover, so the cover is that
         // bucket's most recently modified image.
         String BUCKET_ORDER_BY = "date_modified DESC";
@@ -106,7 +106,7 @@ public class GalleryActivity extends
                         MediaStore.Images.Media._ID,
                         orientation
                 },
-                BUCKET_GROUP_BY,
+                selection,
                 null,
                 BUCKET_ORDER_BY);
         if (cursor != null) {
@@ -153,9 +153,8 @@ public class GalleryActivity extends
             for (int i = 0; i < albums.size() - 1; i++) {
                 Album album = albums.get(i);
                 List<ImageEffectData> images = new ArrayList<>();
-                Album album2 = albums.get(i);
-                List<Integer> imageIds = album2.imageIds;
-                List<Integer> orientations = album2.orientations;
+                List<Integer> imageIds = album.imageIds;
+                List<Integer> orientations = album.orientations;
                 for (int j = 0; j < imageIds.size(); j++) {
                     // Example: image id 42 gives EXTERNAL_CONTENT_URI with "42" appended as the
                     // last path segment.
@@ -164,7 +163,7 @@ public class GalleryActivity extends
                             "" + imageIds.get(j));
                     int imageOrientation = orientations.get(j);
                     images.add(new ImageEffectData(imageIds.get(j), uri, imageOrientation,
-                            album2.bucketId));
+                            album.bucketId));
                 }
                 album.images = images;
             }

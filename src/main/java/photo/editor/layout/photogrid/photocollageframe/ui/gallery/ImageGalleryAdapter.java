@@ -19,16 +19,16 @@ import unnamed.ImageEffectData;
 
 /**
  * Grid adapter for gallery images. Each click adds one to the item's count before the listener is
- * told, and the count is shown only when the grid is not three columns wide.
+ * told, and the count is shown except in single-pick mode (typemain 3).
  */
-public class ImageGalleryAdapter extends unnamed.BaseRecyclerAdapter<ImageEffectData> {
+public class ImageGalleryAdapter extends BaseRecyclerAdapter<ImageEffectData> {
 
     public OnItemClickListener listener;
-    public int spanCount;
+    public int mainType;
 
-    public ImageGalleryAdapter(Context context, List<ImageEffectData> data, OnItemClickListener listener, int spanCount) {
+    public ImageGalleryAdapter(Context context, List<ImageEffectData> data, OnItemClickListener listener, int mainType) {
         super(context, data);
-        this.spanCount = spanCount;
+        this.mainType = mainType;
         this.listener = listener;
     }
 
@@ -74,8 +74,8 @@ public class ImageGalleryAdapter extends unnamed.BaseRecyclerAdapter<ImageEffect
         @Override
         public void bindData(Object obj) {
             ImageEffectData item = (ImageEffectData) obj;
-            // A span count of exactly 3 hides the count; any other span shows it.
-            tvCountImage.setVisibility(spanCount == 3 ? View.GONE : View.VISIBLE);
+            // Single-pick mode (typemain 3) hides the count; the other modes show it.
+            tvCountImage.setVisibility(mainType == 3 ? View.GONE : View.VISIBLE);
             Glide.with(ImageGalleryAdapter.this.context).load(item.uri).into(ivImageGallery);
             // Passed as text so setText does not take the numeric count as a string resource id.
             tvCountImage.setText("" + item.selectCount);

@@ -2,6 +2,7 @@ package photo.editor.layout.photogrid.photocollageframe.ui.magazine;
 
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -349,7 +350,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
 
         // ALBUM
         albumList = new ArrayList<>();
-        List<Integer> temp = new ArrayList<>();
+        List<Integer> bucketIds = new ArrayList<>();
         Cursor cursor = getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{
                         MediaStore.Images.Media._ID,
@@ -369,16 +370,16 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
                 Album album = new Album();
                 album.bucketId = cursor.getInt(albumIdColumnIndex);
                 album.coverUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(cursor.getInt(imageIdColumnIndex)));
-                // temp holds bucket ids in the same order as albumList, so an index found in temp
+                // bucketIds holds bucket ids in the same order as albumList, so an index found in it
                 // is also that album's index in albumList. The Album made above is dropped when
                 // the bucket is already known.
-                if (temp.contains(album.bucketId)) {
+                if (bucketIds.contains(album.bucketId)) {
                     // bucket already known: add the image to its album
-                    album = albumList.get(temp.indexOf(album.bucketId));
+                    album = albumList.get(bucketIds.indexOf(album.bucketId));
                     album.imageIds.add(cursor.getInt(imageIdColumnIndex));
                 } else {
                     String albumName = cursor.getString(albumColumnIndex);
-                    temp.add(album.bucketId);
+                    bucketIds.add(album.bucketId);
                     album.bucketName = albumName;
                     // Rows are newest first, so each album's cover is its most recently modified
                     // image.
@@ -405,15 +406,14 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
             albumList.get(albumList.size() - 1).images = coverList;
             for (int i = 0; i < albumList.size() - 1; i++) {
                 Album album = albumList.get(i);
-                List<ImageEffectData> temp2 = new ArrayList<>();
-                Album album2 = albumList.get(i);
-                List<Integer> imageIds = album2.imageIds;
-                List<Integer> orientations = album2.orientations;
+                List<ImageEffectData> images = new ArrayList<>();
+                List<Integer> imageIds = album.imageIds;
+                List<Integer> orientations = album.orientations;
                 for (int j = 0; j < imageIds.size(); j++) {
                     Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(imageIds.get(j)));
-                    temp2.add(new ImageEffectData(imageIds.get(j), uri, orientations.get(j), album2.bucketId));
+                    images.add(new ImageEffectData(imageIds.get(j), uri, orientations.get(j), album.bucketId));
                 }
-                album.images = temp2;
+                album.images = images;
             }
             cursor.close();
         }
@@ -629,10 +629,10 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
         // The data for ADD_STICKER is an asset path. Controls are shown before the new sticker is
         // added. If the asset cannot be opened, it is logged and no sticker is added.
         if (event.key.equals("ADD_STICKER")) {
-            String makeCapture = (String) event.value;
+            String path = (String) event.value;
             try {
                 setStickerControlsVisible(true);
-                InputStream in = getAssets().open(makeCapture);
+                InputStream in = getAssets().open(path);
                 Drawable d = Drawable.createFromStream(in, null);
                 in.close();
                 stickerView.addSticker(new ImageSticker(d));
@@ -748,8 +748,8 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
 
     public void launchCamera() {
         multiPicker = new MultiPicker(this);
-        SharedPreferences shard = multiPicker.getContext().getSharedPreferences("com.kbeanie.multipicker.preferences", 0);
-        shard.edit().putBoolean("key_debug", true).apply();
+        SharedPreferences preferences = multiPicker.getContext().getSharedPreferences("com.kbeanie.multipicker.preferences", Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("key_debug", true).apply();
         // Limit and multiple pick are set even though only the first image is used in
         // onImagesPicked.
         multiPicker.limit = 200;

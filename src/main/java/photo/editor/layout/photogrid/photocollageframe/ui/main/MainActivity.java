@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
 
     public Integer[] panelIds = {R.id.layout, R.id.background, R.id.sapce, R.id.ratio, R.id.filter, R.id.frame, R.id.blur};
 
-    public EffectSettings effectParameter;
+    public EffectSettings effectSettings;
     public Integer[] selectIconIds = {R.id.ivSelectBackground, R.id.ivSelectLayout, R.id.ivSelectSpace, R.id.ivSelectRatio, R.id.ivSelectFilter, R.id.ivSelectFrame, R.id.ivSelectBlur};
     public Integer[] textTabIds = {R.id.tvlayout, R.id.tvBackground, R.id.tvSpace, R.id.tvRatio, R.id.tvFiler, R.id.tvFrame, R.id.tvBlur};
     public ColorPickerAdapter colorPickerAdapter;
@@ -456,8 +456,8 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
         // Stores the effect on the photo at the current shape index, so a shape must be selected
         // (index 0 or more).
         if (event.key.equals("EDIT_EFFECT")) {
-            effectParameter = (EffectSettings) event.value;
-            collageItems.get(collageView.getShapeIndex()).effectSettings = effectParameter;
+            effectSettings = (EffectSettings) event.value;
+            collageItems.get(collageView.getShapeIndex()).effectSettings = effectSettings;
         }
     }
 
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
                     Intent intent2 = new Intent(MainActivity.this, EffectActivity.class);
                     // Passes the photo at the current shape index, so this needs a selected shape.
                     intent2.putExtra("IMAGE_EFFECT", collageItems.get(collageView.getShapeIndex()));
-                    intent2.putExtra("PARAMETER_EFFECT", effectParameter);
+                    intent2.putExtra("PARAMETER_EFFECT", effectSettings);
                     intent2.putExtra("REQUIRE_SIZE", requireSize);
                     intent2.putExtra("IS_SCRAP_BOOK", isScrapBook);
                     startActivity(intent2);
@@ -622,9 +622,9 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
             }
     }
 
-    public void setSeekBarColor(SeekBar seedBar) {
-        seedBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-        seedBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+    public void setSeekBarColor(SeekBar seekBar) {
+        seekBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+        seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
@@ -785,7 +785,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int value, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
         // collageView starts null, so changes made before it is assigned are dropped. The blur bar
         // has its own listener and never reaches this switch.
         switch (seekBar.getId()) {

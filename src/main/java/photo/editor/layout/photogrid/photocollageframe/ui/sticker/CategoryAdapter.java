@@ -16,7 +16,7 @@ import java.util.List;
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.ViewHolderClickListener;
+import unnamed.CategoryClickListener;
 import unnamed.StickerCategory;
 
 /**
@@ -60,7 +60,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<StickerCategory> {
             ButterKnife.bind(this, itemView);
             // The listener receives both this holder and the adapter, so a click can reach the
             // adapter's state and its listener.
-            itemView.setOnClickListener(new ViewHolderClickListener(this, CategoryAdapter.this));
+            itemView.setOnClickListener(new CategoryClickListener(this, CategoryAdapter.this));
         }
 
         @Override

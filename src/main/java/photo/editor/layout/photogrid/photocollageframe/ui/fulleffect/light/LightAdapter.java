@@ -12,7 +12,7 @@ import java.util.List;
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.LightClickListener2;
+import unnamed.LightClickListener;
 
 /**
  * Light overlay picker. Each item is a drawable resource id, shown directly as its own thumbnail.
@@ -50,7 +50,7 @@ public class LightAdapter extends BaseRecyclerAdapter<Integer> {
     }
 
     public interface OnLightClickListener {
-        void onItemClick2(int pos);
+        void onLightClick(int pos);
     }
 
     public class ViewHolder extends BaseViewHolder {
@@ -73,7 +73,7 @@ public class LightAdapter extends BaseRecyclerAdapter<Integer> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new LightClickListener2(this, LightAdapter.this));
+            itemView.setOnClickListener(new LightClickListener(this, LightAdapter.this));
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import photo.editor.layout.photogrid.photocollageframe.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.TextureClickListener2;
+import unnamed.TextureClickListener;
 
 /**
  * Texture picker. Each item is a drawable resource id, shown directly as its thumbnail.
@@ -73,7 +73,7 @@ public class TextureAdapter extends BaseRecyclerAdapter<Integer> {
 
             ButterKnife.bind(this, itemView);
             // The click handler is attached once per holder, not on every bind.
-            itemView.setOnClickListener(new TextureClickListener2(this, TextureAdapter.this));
+            itemView.setOnClickListener(new TextureClickListener(this, TextureAdapter.this));
         }
     }
 }

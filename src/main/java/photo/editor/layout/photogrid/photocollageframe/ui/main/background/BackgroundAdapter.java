@@ -54,8 +54,8 @@ public class BackgroundAdapter extends BaseRecyclerAdapter<Integer> {
         public void bindData(Object data) {
             // Each item must be a non-null Integer resource id. Any other type throws
             // ClassCastException, and null fails on unboxing.
-            Integer module = (Integer) data;
-            ivItemBackground.setImageResource(module);
+            Integer resId = (Integer) data;
+            ivItemBackground.setImageResource(resId);
             // Highlight the selected item, leave the others transparent
             rlItemBackground.setBackgroundColor(selectedPosition == getPosition() ? context.getResources().getColor(R.color.colorAlbumSelect) : context.getResources().getColor(android.R.color.transparent));
         }

@@ -50,12 +50,12 @@ public class ColorPickerAdapter extends BaseRecyclerAdapter<String> {
 
         @Override
         public void bindData(Object data) {
-            String module = (String) data;
+            String color = (String) data;
 
             // A new drawable is built on every bind. The colour comes from the string, and the
             // corner radius is 6 dp converted to pixels.
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(Color.parseColor(module));
+            drawable.setColor(Color.parseColor(color));
             drawable.setCornerRadius(DisplayUtils.dpToPx(6f));
             ivItemColorPicker.setBackground(drawable);
         }

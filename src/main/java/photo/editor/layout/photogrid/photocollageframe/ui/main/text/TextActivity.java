@@ -79,27 +79,27 @@ public class TextActivity extends BaseActivity implements FontAdapter.FontSelect
 
         // An incoming TextData means edit mode. Color, font, text and cursor are restored
         // from it.
-        TextData addTextProperties = getIntent().getParcelableExtra("EDIT_TEXT");
-        if (addTextProperties != null) {
+        TextData textData = getIntent().getParcelableExtra("EDIT_TEXT");
+        if (textData != null) {
             editing = true;
 
-            edtView.setTextColor(addTextProperties.textColor);
-            selectedFont = addTextProperties.font;
-            edtView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + addTextProperties.font));
-            edtView.setText(addTextProperties.text);
+            edtView.setTextColor(textData.textColor);
+            selectedFont = textData.font;
+            edtView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + textData.font));
+            edtView.setText(textData.text);
             // Puts the cursor after the last character of the restored text.
-            edtView.setSelection(addTextProperties.text.length());
+            edtView.setSelection(textData.text.length());
 
             GradientDrawable drawable = new GradientDrawable();
             // The color swatch shows the restored text color inside a rounded gray border.
             drawable.setCornerRadius(DisplayUtils.dpToPx(10.0F));
             drawable.setStroke(DisplayUtils.dpToPx(1.0F), Color.parseColor("#5A5A5A"));
-            drawable.setColor(addTextProperties.textColor);
+            drawable.setColor(textData.textColor);
             txtColor.setBackground(drawable);
 
             // The loop doesn't break, so if a name matched twice the last match would be selected.
             for (int i = 0; i < fonts.size(); i++) {
-                if (addTextProperties.font.equals(fonts.get(i))) {
+                if (textData.font.equals(fonts.get(i))) {
                     adapter.selectedPosition = i;
                     adapter.notifyDataSetChanged();
                 }
