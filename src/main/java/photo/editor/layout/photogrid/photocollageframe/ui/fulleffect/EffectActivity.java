@@ -192,7 +192,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
         // Above 10,240,000 as reported by getFreeMemory, the image is decoded at full size.
         // Otherwise inSampleSize 2 halves each side, a quarter of the pixels. The stretch matrix
         // below hides the difference.
-        if (((double) EffectAssets.getFreeMemory()) > 10240000.0d) {
+        if (EffectAssets.getFreeMemory() > 10240000.0d) {
             options.inSampleSize = 1;
         } else {
             options.inSampleSize = 2;
@@ -336,7 +336,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
     public Bitmap loadResourceBitmap(int resIndex) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        if (((double) EffectAssets.getFreeMemory()) > 10240000.0d) {
+        if (EffectAssets.getFreeMemory() > 10240000.0d) {
             options.inSampleSize = 1;
         } else {
             options.inSampleSize = 2;

@@ -64,7 +64,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ImagePickCallback;
 import unnamed.ImageEffectData;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTarget;
 import unnamed.ImageUtils;
 import unnamed.AppConfig;
@@ -167,11 +166,11 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     private class RotateGestureListener extends RotateGestureDetector.Listener {
         @Override
         public boolean onRotate(RotateGestureDetector detector) {
-            float dx = (float) (detector.currentX);
-            float dy = (float) (detector.currentY);
+            float dx = detector.currentX;
+            float dy = detector.currentY;
 
-            float prevX = (float) (detector.previousX);
-            float prevY = (float) (detector.previousY);
+            float prevX = detector.previousX;
+            float prevY = detector.previousY;
 
             // Change in angle of the pointer vector, in degrees. Going from (1,0) to (0,1) gives
             // 90, a clockwise turn on screen, which is added to rotation (postRotate turns
@@ -224,10 +223,10 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     public static void resetTransform(MagazineActivity activity) {
         activity.scale = 1.0f;
         activity.rotation = 0f;
-        activity.translateX = ((float) AppConfig.getScreenWidth()) / 2f;
-        activity.translateY = ((float) AppConfig.getScreenWidth()) / 2f;
+        activity.translateX = AppConfig.getScreenWidth() / 2f;
+        activity.translateY = AppConfig.getScreenWidth() / 2f;
 
-        android.graphics.drawable.Drawable d = activity.imageView.getDrawable();
+        Drawable d = activity.imageView.getDrawable();
         if (d != null) {
             activity.imageWidth = d.getIntrinsicWidth();
             activity.imageHeight = d.getIntrinsicHeight();
@@ -318,24 +317,19 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     public void setupViews(Bundle savedInstanceState) {
         progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
-        Drawable d = ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete);
-        StickerIcon deleteIcon = new StickerIcon(d, 0);
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_sticker_delete), 0);
         deleteIcon.iconEvent = new DeleteIconEvent();
 
-        Drawable d2 = ContextCompat.getDrawable(this, R.drawable.icon_scale);
-        StickerIcon scaleIcon = new StickerIcon(d2, 3);
+        StickerIcon scaleIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_scale), 3);
         scaleIcon.iconEvent = new ZoomIconEvent();
 
-        Drawable d3 = ContextCompat.getDrawable(this, R.drawable.icon_sticker_flip);
-        StickerIcon flipIcon = new StickerIcon(d3, 1);
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_sticker_flip), 1);
         flipIcon.iconEvent = new FlipIconEvent();
 
-        Drawable d4 = ContextCompat.getDrawable(this, R.drawable.icon_reset_rotation);
-        StickerIcon resetIcon = new StickerIcon(d4, 2);
+        StickerIcon resetIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_reset_rotation), 2);
         resetIcon.iconEvent = new ResetRotationIconEvent();
 
-        Drawable d5 = ContextCompat.getDrawable(this, R.drawable.icon_edit);
-        StickerIcon editIcon = new StickerIcon(d5, 1);
+        StickerIcon editIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_edit), 1);
         editIcon.iconEvent = new EditTextIconEvent(this);
 
         // Delete, scale and reset icons are the same instances in both lists. Text stickers get
@@ -509,8 +503,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     public void onImageClick(ImageEffectData image) {
         // Gallery taps resolve the content uri to a file path and then load the same way as picker
         // results.
-        String myUri = ImageUtils.getFile(image.uri).getAbsolutePath();
-        imagePath = myUri;
+        imagePath = ImageUtils.getFile(image.uri).getAbsolutePath();
         loadSelectedImage();
     }
 
@@ -525,7 +518,6 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
                     multiPicker.callback = this;
                     multiPicker.path = cameraImagePath;
                 }
-                MultiPicker multiPicker = this.multiPicker;
                 if (multiPicker.requestCode == 4222) {
                     Logger.log(PickerBase.TAG, "handleCameraData: " + multiPicker.path);
                     String cameraImagePath = multiPicker.path;
@@ -773,11 +765,9 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     public final void loadSelectedImage() {
         // The memory cache is skipped so that a new pick at the same path is decoded again.
         // Decoding is bounded to 1000x1000.
-        RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        RequestBuilder<Bitmap> glideRequest = bitmapGlideRequest.skipMemoryCache(true);
-        // The model is set with load().
-        glideRequest = glideRequest.load(new File(imagePath));
-        glideRequest.apply(new RequestOptions().override(1000, 1000))
+        Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)
+                .load(new File(imagePath))
+                .apply(new RequestOptions().override(1000, 1000))
                 .into(new ImageTarget(this));
     }
 

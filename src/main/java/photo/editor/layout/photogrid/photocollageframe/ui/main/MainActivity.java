@@ -129,14 +129,12 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
         activity.findViewById(R.id.layoutSwap).setVisibility(View.GONE);
         if (!activity.isScrapBook) {
             activity.collageView.setCollageSize(45);
-            SeekBar seekbarSize = activity.seekbarSize;
-            if (seekbarSize != null) {
-                seekbarSize.setProgress(45);
+            if (activity.seekbarSize != null) {
+                activity.seekbarSize.setProgress(45);
             }
         }
         activity.seekBarBlur.setProgress(activity.collageView.blurProgress);
-        CollageView collage = activity.collageView;
-        collage.setBlur(collage.blurProgress, false);
+        activity.collageView.setBlur(activity.collageView.blurProgress, false);
     }
 
     /**
@@ -187,8 +185,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
 
         // Dismissed on stop so the loading dialog is not left showing over an activity that is no
         // longer visible.
-        Dialog dialog = waitDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
         }
     }
@@ -234,15 +231,13 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Dialog dialog = waitDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
         }
 
         // The collage view is released only if it was ever assigned.
-        CollageView collage = collageView;
-        if (collage != null) {
-            collage.release();
+        if (collageView != null) {
+            collageView.release();
         }
     }
 
@@ -253,24 +248,20 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
     @Override
     public void setupViews(Bundle savedInstanceState) {
         waitDialog = DialogUtils.createLoadingDialog(this, this.getResources().getString(R.string.message_wait));
-        LinearLayoutManager l = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         layoutAdapter = new LayoutAdapter(this, Arrays.asList(LayoutTemplates.TEMPLATES[0]), this);
-        rvLayout.setLayoutManager(l);
+        rvLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvLayout.setAdapter(layoutAdapter);
 
-        LinearLayoutManager l3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // Starts with no data; the colours are set only when the colour group is chosen.
         colorPickerAdapter = new ColorPickerAdapter(MainActivity.this, null, this);
-        rvBachground.setLayoutManager(l3);
+        rvBachground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        LinearLayoutManager l2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         backgroundAdapter = new BackgroundAdapter(this, Arrays.asList(CollageData.BACKGROUND_GROUPS), this);
-        rvBachground.setLayoutManager(l2);
+        rvBachground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvBachground.setAdapter(backgroundAdapter);
 
-        LinearLayoutManager l4 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         FrameAdapter frameAdapter = new FrameAdapter(this, Arrays.asList(CollageData.FRAME_ICONS), this);
-        rvFrame.setLayoutManager(l4);
+        rvFrame.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvFrame.setAdapter(frameAdapter);
 
         new Thread(new CollageInitRunnable(MainActivity.this)).start();
@@ -328,7 +319,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
 
         layoutCollage.setOnTouchListener(new CollageTouchListener(this));
         if (AppConfig.isAdsEnabled())
-            BannerAdHelper.loadBanner(this, (LinearLayout) findViewById(R.id.layoutBannerAds));
+            BannerAdHelper.loadBanner(this, findViewById(R.id.layoutBannerAds));
 
     }
 

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -67,7 +66,7 @@ public class ShareActivity extends BaseActivity {
         Glide.with(this).load(file).into(imageView);
 
         if (AppConfig.isAdsEnabled()) {
-            BannerAdHelper.loadBanner(this, (LinearLayout) findViewById(R.id.layoutBannerAds));
+            BannerAdHelper.loadBanner(this, findViewById(R.id.layoutBannerAds));
         }
 
         EventBus.getDefault().register(eventSubscriber = new ShareEventSubscriber(this));

@@ -1,14 +1,12 @@
 package photo.editor.layout.photogrid.photocollageframe.ui.sticker;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -50,10 +48,7 @@ public class StickerAdapter extends BaseRecyclerAdapter<String> {
         @Override
         public void bindData(Object item) {
             String path = "file:///android_asset/" + item;
-            // the asset path is set as the request's model directly
-            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
-            request = request.load(path);
-            request.into(ivItemSticker);
+            Glide.with(context).asBitmap().load(path).into(ivItemSticker);
         }
     }
 }

@@ -53,7 +53,7 @@ public class FontAdapter extends BaseRecyclerAdapter<String> {
             view.setOnClickListener(v -> {
                 // The listener gets the font file name, not its index, so it can load the file
                 // from the fonts asset folder.
-                listener.onFontSelected((String) data.get(getAdapterPosition()));
+                listener.onFontSelected(data.get(getAdapterPosition()));
                 selectedPosition = getAdapterPosition();
                 FontAdapter.this.notifyDataSetChanged();
             });
