@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -16,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,10 +117,9 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
         rvTexture.setLayoutManager(textureManager);
         rvTexture.setAdapter(textureAdapter);
         textureAdapter.setSelectedPosition(currentEffect.textureIndex);
-        // Blur ranges from 0 to 100. The colour -1 is 0xFFFFFFFF, opaque white, used to tint the
-        // progress drawable via SRC_ATOP.
+        // Blur ranges from 0 to 100. White tints the progress drawable via SRC_ATOP.
         seekBarBlur.setMax(100);
-        seekBarBlur.getProgressDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);
+        seekBarBlur.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         seekBarBlur.setOnSeekBarChangeListener(new BlurSeekListener(this));
     }
 
@@ -279,7 +280,7 @@ public class EffectActivity extends BaseActivity implements FilterAdapter.OnFilt
                 currentEffect = new EffectSettings();
                 ApplyEffectTask.latest++;
                 if (textureAdapter == null || lightAdapter == null || filterAdapter == null || filterItems.size() <= 0 || frameAdapter == null) {
-                    AppToast.makeText(this, R.string.messenger_toast_reset, 0).show();
+                    AppToast.makeText(this, R.string.messenger_toast_reset, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 filterAdapter.setSelectedPosition(currentEffect.filterIndex);

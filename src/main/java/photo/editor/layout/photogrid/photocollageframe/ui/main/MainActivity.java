@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
             // A sticker without a shape gets the same default shape that ADD_TEXT creates.
             if (shapeView == null) {
                 shapeView = new GradientDrawable();
-                shapeView.setShape(0);
+                shapeView.setShape(GradientDrawable.RECTANGLE);
                 shapeView.setBounds(5, 5, 5, 5);
             }
             shapeView.setSize(textWidth, textHeight);
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
             int textHeight = bounds.height() * scaleText + 20;
 
             GradientDrawable shapeView = new GradientDrawable();
-            shapeView.setShape(0);
+            shapeView.setShape(GradientDrawable.RECTANGLE);
             shapeView.setSize(textWidth, textHeight);
             shapeView.setBounds(5, 5, 5, 5);
             CollageTextSticker sticker = new CollageTextSticker(getApplicationContext(), shapeView);
