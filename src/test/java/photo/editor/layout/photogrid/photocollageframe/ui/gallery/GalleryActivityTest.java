@@ -41,7 +41,7 @@ import photo.editor.layout.photogrid.photocollageframe.ui.main.MainActivity;
 import unnamed.ImageEffectData;
 
 /**
- * Gallery job: albums from MediaStore, album grid, picking up to 9, the strip, clear all, Done,
+ * The gallery: albums from MediaStore, album grid, picking up to 9, the strip, clear all, Done,
  * and single mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import unnamed.EventMessage;
 import unnamed.StickerCategory;
 
 /**
- * Sticker job: categories from assets, a category's stickers, and a tap posting ADD_STICKER.
+ * The sticker screen: categories from assets, a category's stickers, and a tap posting ADD_STICKER.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerActivityTest {

@@ -42,8 +42,8 @@ import unnamed.EventMessage;
 import unnamed.TextData;
 
 /**
- * Text job: OK posts ADD_TEXT with the typed text, picked colour and font and closes; edit mode
- * restores the text and posts EDIT_TEXT; back first hides the keyboard.
+ * The text screen: OK posts ADD_TEXT with the typed text, picked colour and font and closes; edit
+ * mode restores the text and posts EDIT_TEXT; back first hides the keyboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextActivityTest {
