@@ -51,16 +51,16 @@ public class AlbumAdapter extends BaseRecyclerAdapter<Album> {
 
         @Override
         public void bindData(Object data) {
-            Album itemImage = (Album) data;
-            tvAlbumName.setText(itemImage.getName());
+            Album album = (Album) data;
+            tvAlbumName.setText(album.getName());
             // The count comes from imageIds, so it equals the number of MediaStore rows read for
             // that bucket.
-            tvCount.setText("" + itemImage.imageIds.size());
+            tvCount.setText("" + album.imageIds.size());
             // Only albums with at least one id load a thumbnail. images.get(0) then relies on
             // images already being filled for them.
-            if (itemImage.imageIds.size() > 0) {
+            if (album.imageIds.size() > 0) {
                 Glide.with(AlbumAdapter.this.context)
-                        .load(itemImage.images.get(0).uri).into(imageView);
+                        .load(album.images.get(0).uri).into(imageView);
             }
         }
 

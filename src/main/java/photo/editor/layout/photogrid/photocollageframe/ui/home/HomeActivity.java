@@ -229,11 +229,11 @@ public class HomeActivity extends BaseActivity {
     public final void requestStoragePermissions(final int id) {
         // One listener gets the clicked id. On any denial a snackbar with a settings button is
         // shown as well, and both are joined into one composite listener.
-        PermissionsListener dialogsMultiplePermissionsListener = new PermissionsListener(this, id);
+        PermissionsListener permissionsListener = new PermissionsListener(this, id);
         SnackbarOnAnyDeniedMultiplePermissionsListener snackbarMultiplePermissionsListener = SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(layoutMain, R.string.all_permissions_denied_feedback)
                 .withOpenSettingsButton(R.string.permission_rationale_settings_button_text)
                 .build();
-        MultiplePermissionsListener compositePermissionsListener = new CompositeMultiplePermissionsListener(dialogsMultiplePermissionsListener, snackbarMultiplePermissionsListener);
+        MultiplePermissionsListener compositePermissionsListener = new CompositeMultiplePermissionsListener(permissionsListener, snackbarMultiplePermissionsListener);
         // Reports errors from the permission request itself, as opposed to denials.
         PermissionErrorListener errorListener = new PermissionErrorListener(this);
         Dexter.withContext(this)

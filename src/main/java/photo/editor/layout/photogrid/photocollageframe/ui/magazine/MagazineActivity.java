@@ -418,8 +418,7 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
         handler.post(new SelectFirstAlbumRunnable(this));
 
         AlbumMagazinAdapter albumMagazinAdapter = new AlbumMagazinAdapter(this, albumList, this);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        rvAlbum.setLayoutManager(linearLayout);
+        rvAlbum.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rvAlbum.setAdapter(albumMagazinAdapter);
 
         List<StickerCategory> stickerCategories = new ArrayList<>();
@@ -466,13 +465,13 @@ public class MagazineActivity extends BaseActivity implements TemplateAdapter.Te
     }
 
     @Override
-    public void onItemClick(Album albumVM) {
+    public void onItemClick(Album album) {
         tvNameFolder.setText(getResources().getText(R.string.select_photos));
         rvAlbum.setVisibility(View.GONE);
         rvImage.setVisibility(View.VISIBLE);
         ivImageShow.setImageResource(R.drawable.icon_show_image);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        PhotoAdapter imagesAdapter = new PhotoAdapter(this, albumVM.images, this);
+        PhotoAdapter imagesAdapter = new PhotoAdapter(this, album.images, this);
         rvImage.setLayoutManager(gridLayoutManager);
         rvImage.setAdapter(imagesAdapter);
     }

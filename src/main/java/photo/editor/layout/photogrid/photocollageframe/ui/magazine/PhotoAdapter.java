@@ -39,7 +39,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<ImageEffectData> {
   }
 
   public interface ImageClickListener {
-    void onImageClick(ImageEffectData path);
+    void onImageClick(ImageEffectData image);
   }
 
   public class ViewHolder extends BaseViewHolder {

@@ -22,8 +22,8 @@ public class TemplateAdapter extends BaseRecyclerAdapter<Integer> {
   public int selectedPosition = -1;
   public TemplateSelectListener listener;
 
-  public TemplateAdapter(Context context, List<Integer> strings, TemplateSelectListener templateSelectListener) {
-    super(context, strings);
+  public TemplateAdapter(Context context, List<Integer> templates, TemplateSelectListener templateSelectListener) {
+    super(context, templates);
     this.listener = templateSelectListener;
   }
 

@@ -575,15 +575,13 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
                     updateSelectIcons(0);
                     updateTextTabs(0);
 
-                    Intent intent = new Intent(MainActivity.this, StickerActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(MainActivity.this, StickerActivity.class));
                     break;
                 case R.id.layoutText:
                     updatePanels(0);
                     updateSelectIcons(0);
                     updateTextTabs(0);
-                    Intent intent1 = new Intent(MainActivity.this, TextActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(MainActivity.this, TextActivity.class));
                     break;
                 case R.id.layoutSwap:
                     AppToast.makeText(MainActivity.this, R.string.please_select_the_2nd_photo, Toast.LENGTH_SHORT).show();
@@ -602,13 +600,13 @@ public class MainActivity extends BaseActivity implements BackgroundAdapter.Sele
                     break;
 
                 case R.id.layoutFilterImage:
-                    Intent intent2 = new Intent(MainActivity.this, EffectActivity.class);
+                    Intent effectIntent = new Intent(MainActivity.this, EffectActivity.class);
                     // Passes the photo at the current shape index, so this needs a selected shape.
-                    intent2.putExtra("IMAGE_EFFECT", collageItems.get(collageView.getShapeIndex()));
-                    intent2.putExtra("PARAMETER_EFFECT", effectSettings);
-                    intent2.putExtra("REQUIRE_SIZE", requireSize);
-                    intent2.putExtra("IS_SCRAP_BOOK", isScrapBook);
-                    startActivity(intent2);
+                    effectIntent.putExtra("IMAGE_EFFECT", collageItems.get(collageView.getShapeIndex()));
+                    effectIntent.putExtra("PARAMETER_EFFECT", effectSettings);
+                    effectIntent.putExtra("REQUIRE_SIZE", requireSize);
+                    effectIntent.putExtra("IS_SCRAP_BOOK", isScrapBook);
+                    startActivity(effectIntent);
                     break;
             }
     }
