@@ -58,7 +58,7 @@ public class HomeActivity extends BaseActivity {
     public void initAppSettings(Bundle savedInstanceState) {
         // Preferences are set up here before the stored language code is read. An empty or missing
         // code leaves the default locale in place.
-        AppPrefs.init(this, true, new String[0]);
+        AppPrefs.init(this, true);
         String language = AppPrefs.getInstance().get("language_code", String.class);
         if (!TextUtils.isEmpty(language)) {
             LocaleHelper.setLocale(this, language);

@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //init Prefs manager
-        AppPrefs.init(this, true, new String[0]);
+        AppPrefs.init(this, true);
 
         //change language in demand
         String languageCode = AppPrefs.getInstance().get("language_code", String.class);
